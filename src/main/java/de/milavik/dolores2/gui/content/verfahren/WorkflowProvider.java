@@ -34,9 +34,7 @@ import de.milavik.dolores2.gui.content.verfahren.vdi.papierrollen_vdi.Papierroll
 import de.milavik.dolores2.gui.content.verfahren.vdi.papierrollen_vdi.PapierrollenVdi_3_Winkel;
 import de.milavik.dolores2.gui.content.verfahren.vdi.papierrollen_vdi.PapierrollenVdi_5_Gleitreibung;
 import de.milavik.dolores2.gui.content.verfahren.vdi.papierrollen_vdi.PapierrollenVdi_6_Ergebnisse;
-import de.milavik.dolores2.gui.content.verfahren.vdi.schraegzurrenLaengs_vdi.SzLVdi_3_Winkel;
 import de.milavik.dolores2.gui.content.verfahren.vdi.schraegzurrenLaengs_vdi.SzLVdi_6_Ergebnisse;
-import de.milavik.dolores2.gui.content.verfahren.vdi.schraegzurrenQuer_vdi.SzQVdi_3_Winkel;
 import de.milavik.dolores2.gui.content.verfahren.vdi.schraegzurrenQuer_vdi.SzQVdi_6_Ergebnisse;
 
 /**
@@ -147,7 +145,7 @@ public class WorkflowProvider {
         VerfahrensStep[] VStepTmp = new VerfahrensStep[6];
         VStepTmp[0] = new Vdi_1_Transport(data);
         VStepTmp[1] = new Vdi_2_Ladung(data);
-        VStepTmp[2] = new SzLVdi_3_Winkel(data);
+        VStepTmp[2] = new SzLaengsEn_3_Winkel(data);
         VStepTmp[3] = new EnVdi_4_Blockieren(data);
         VStepTmp[4] = new Vdi_5_Gleitreibung(data);
         VStepTmp[5] = new SzLVdi_6_Ergebnisse(data);
@@ -160,7 +158,7 @@ public class WorkflowProvider {
         VerfahrensStep[] VStepTmp = new VerfahrensStep[6];
         VStepTmp[0] = new Vdi_1_Transport(data);
         VStepTmp[1] = new Vdi_2_Ladung(data);
-        VStepTmp[2] = new SzQVdi_3_Winkel(data);
+        VStepTmp[2] = new SzQuerEn_3_Winkel(data);
         VStepTmp[3] = new EnVdi_4_Blockieren(data);
         VStepTmp[4] = new Vdi_5_Gleitreibung(data);
         VStepTmp[5] = new SzQVdi_6_Ergebnisse(data);
