@@ -1,0 +1,111 @@
+package de.milavik.dolores2;
+
+import de.milavik.dolores2.gui.Dolores2Frame;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Hilfen fuer die Tests: startet Dolores2 einmal je Testlauf wie ein Benutzer
+ * (Arbeitsverzeichnis target/classes) und schliesst modale Dialoge.
+ */
+public final class TestSupport {
+
+	private TestSupport() {
+	}
+
+	/**
+	 * Startet Dolores2 ueber Dolores2Start.main, falls noch nicht geschehen,
+	 * und wartet auf das sichtbare Hauptfenster
+	 */
+	public static synchronized Dolores2Frame startProgram() throws Exception {
+		if (Dolores2Start.getMainFrame() == null) {
+			Dolores2Start.main(new String[0]);
+		}
+		long end = System.currentTimeMillis() + 30000;
+		while ((Dolores2Start.getMainFrame() == null || !Dolores2Start.getMainFrame().isShowing())
+				&& System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+		onEdt(() -> null);
+		return Dolores2Start.getMainFrame();
+	}
+
+	/** Fuehrt call auf dem EDT aus und liefert sein Ergebnis */
+	public static <T> T onEdt(Callable<T> call) throws Exception {
+		AtomicReference<T> result = new AtomicReference<T>();
+		AtomicReference<Exception> error = new AtomicReference<Exception>();
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				result.set(call.call());
+			} catch (Exception ex) {
+				error.set(ex);
+			}
+		});
+		if (error.get() != null) {
+			throw error.get();
+		}
+		return result.get();
+	}
+
+	/**
+	 * Fuehrt action auf dem EDT aus und schliesst jeden modalen Dialog, den sie
+	 * oeffnet; liefert die Texte der geschlossenen Dialoge
+	 */
+	public static List<String> closingDialogs(Runnable action) throws Exception {
+		final List<String> texts = new ArrayList<String>();
+		Timer closer = new Timer(100, e -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof Dialog && w.isShowing()) {
+					StringBuilder sb = new StringBuilder();
+					collect(w, sb);
+					synchronized (texts) {
+						texts.add(sb.toString());
+					}
+					w.dispose();
+				}
+			}
+		});
+		closer.start();
+		try {
+			onEdt(() -> {
+				action.run();
+				return null;
+			});
+			Thread.sleep(300);
+			onEdt(() -> null);
+		} finally {
+			closer.stop();
+		}
+		synchronized (texts) {
+			return new ArrayList<String>(texts);
+		}
+	}
+
+	private static void collect(Component c, StringBuilder sb) {
+		if (c instanceof JLabel && ((JLabel) c).getText() != null) {
+			sb.append(((JLabel) c).getText()).append('\n');
+		} else if (c instanceof JTextComponent) {
+			sb.append(((JTextComponent) c).getText()).append('\n');
+		} else if (c instanceof AbstractButton) {
+			return;
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				collect(child, sb);
+			}
+		}
+	}
+}
