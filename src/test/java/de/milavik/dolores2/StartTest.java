@@ -8,8 +8,6 @@ import de.milavik.dolores2.config.ConfigDTO;
 import de.milavik.dolores2.gui.Dolores2Frame;
 import de.milavik.dolores2.lang.LanguageManager;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
@@ -33,7 +31,7 @@ public class StartTest {
 		assertEquals("Dolores 2 - " + LanguageManager.getLabelText("NichtRegistriert"), frame.getTitle());
 
 		// Baum: Sicherungsverfahren > EN (5), VDI (5), VDI 2700 Blatt 9 (1)
-		JTree tree = findTree(frame);
+		JTree tree = TestSupport.find(frame, JTree.class).get(0);
 		TreeModel model = tree.getModel();
 		Object verfahren = model.getChild(model.getRoot(), 0);
 		assertEquals(LanguageManager.getLabelText("Sicherungsverfahren"), verfahren.toString());
@@ -55,20 +53,5 @@ public class StartTest {
 		ConfigDTO saved = (ConfigDTO) d.readObject();
 		d.close();
 		assertEquals(new Dimension(901, 655), saved.getFrameSize());
-	}
-
-	private static JTree findTree(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTree) {
-				return (JTree) child;
-			}
-			if (child instanceof Container) {
-				JTree t = findTree((Container) child);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
 	}
 }

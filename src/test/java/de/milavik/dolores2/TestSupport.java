@@ -9,10 +9,13 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.text.JTextComponent;
@@ -65,6 +68,14 @@ public final class TestSupport {
 	 * oeffnet; liefert die Texte der geschlossenen Dialoge
 	 */
 	public static List<String> closingDialogs(Runnable action) throws Exception {
+		return handlingDialogs(action, d -> d.dispose());
+	}
+
+	/**
+	 * Fuehrt action auf dem EDT aus und uebergibt jeden Dialog, den sie oeffnet,
+	 * an handler (der ihn schliessen muss); liefert die Texte der Dialoge
+	 */
+	public static List<String> handlingDialogs(Runnable action, Consumer<Dialog> handler) throws Exception {
 		final List<String> texts = new ArrayList<String>();
 		Timer closer = new Timer(100, e -> {
 			for (Window w : Window.getWindows()) {
@@ -74,7 +85,7 @@ public final class TestSupport {
 					synchronized (texts) {
 						texts.add(sb.toString());
 					}
-					w.dispose();
+					handler.accept((Dialog) w);
 				}
 			}
 		});
@@ -107,5 +118,39 @@ public final class TestSupport {
 				collect(child, sb);
 			}
 		}
+	}
+
+	/** Alle Komponenten eines Typs unterhalb von c, in Reihenfolge */
+	public static <T> List<T> find(Container c, Class<T> type) {
+		List<T> result = new ArrayList<T>();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child)) {
+				result.add(type.cast(child));
+			}
+			if (child instanceof Container) {
+				result.addAll(find((Container) child, type));
+			}
+		}
+		return result;
+	}
+
+	/** Menuepunkt des Hauptfensters ueber die Texte seines Pfades, z.B. "Datei", "Beenden" */
+	public static JMenuItem menuItem(String... texts) {
+		MenuElement e = Dolores2Start.getMainFrame().getJMenuBar();
+		for (String text : texts) {
+			MenuElement next = null;
+			for (MenuElement sub : e.getSubElements()) {
+				for (MenuElement item : sub instanceof JMenuItem ? new MenuElement[] {sub} : sub.getSubElements()) {
+					if (item instanceof JMenuItem && text.equals(((JMenuItem) item).getText())) {
+						next = item;
+					}
+				}
+			}
+			if (next == null) {
+				throw new AssertionError("Menuepunkt fehlt: " + text);
+			}
+			e = next;
+		}
+		return (JMenuItem) e;
 	}
 }

@@ -1,5 +1,6 @@
 package de.milavik.dolores2.gui.content.verfahren;
 
+import static de.milavik.dolores2.TestSupport.find;
 import static de.milavik.dolores2.TestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,9 +11,7 @@ import de.milavik.dolores2.beans.SicherungDTO;
 import de.milavik.dolores2.config.ConfigManager;
 import de.milavik.dolores2.lang.LanguageManager;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -113,18 +112,5 @@ public class LadungStepTest {
 			sb.append(l.getText()).append('\n');
 		}
 		return sb.toString();
-	}
-
-	private static <T> List<T> find(Container c, Class<T> type) {
-		List<T> result = new ArrayList<T>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				result.add(type.cast(child));
-			}
-			if (child instanceof Container) {
-				result.addAll(find((Container) child, type));
-			}
-		}
-		return result;
 	}
 }
