@@ -6,6 +6,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,6 +39,16 @@ public final class TestSupport {
 	 */
 	public static synchronized Dolores2Frame startProgram() throws Exception {
 		if (Dolores2Start.getMainFrame() == null) {
+			// config.xml wird vom Programm zurueckgeschrieben: nach dem Testlauf wiederherstellen
+			final Path config = Paths.get("de/milavik/dolores2/data/config/config.xml");
+			final byte[] original = Files.readAllBytes(config);
+			Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+				try {
+					Files.write(config, original);
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}));
 			Dolores2Start.main(new String[0]);
 		}
 		long end = System.currentTimeMillis() + 30000;
