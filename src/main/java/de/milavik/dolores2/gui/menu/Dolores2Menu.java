@@ -4,6 +4,7 @@ import de.milavik.dolores2.Dolores2Start;
 import de.milavik.dolores2.beans.Dolores2System;
 import de.milavik.dolores2.config.ConfigManager;
 import de.milavik.dolores2.gui.Dolores2Frame;
+import de.milavik.dolores2.gui.catalog.Catalog;
 import de.milavik.dolores2.gui.content.Dolores2VerfahrenInternalFrame;
 import de.milavik.dolores2.gui.content.verfahren.VerfahrenManager;
 import de.milavik.dolores2.gui.util.AboutScreen;
@@ -71,6 +72,8 @@ public class Dolores2Menu extends JMenuBar {
 	private JMenu jMenuExtrasBeispiele = null;
 
 	private JMenu jMenuExtrasBibliotheken = null;
+
+	private JMenuItem jMenuItemKatalog = null;
 
 	private JMenu jMenuNiederzurrenDiagramme = null;
 
@@ -571,6 +574,7 @@ public class Dolores2Menu extends JMenuBar {
 			jMenuExtras.addSeparator();
 			jMenuExtras.add(getJMenuExtrasBeispiele());
 			jMenuExtras.add(getJMenuExtrasBibliotheken());
+			jMenuExtras.add(getJMenuItemKatalog());
 			jMenuExtras.addSeparator();
 			jMenuExtras.add(getJMenuItemPreferences());
 		}
@@ -1063,6 +1067,29 @@ public class Dolores2Menu extends JMenuBar {
 		}
 		
 		return jMenuExtrasBibliotheken;
+	}
+
+	/**
+	 * This method initializes jMenuItemKatalog	
+	 * 	
+	 * @return javax.swing.JMenuItem	
+	 */
+	private JMenuItem getJMenuItemKatalog() {
+		
+		if (jMenuItemKatalog == null) {
+			jMenuItemKatalog = new JMenuItem();
+			jMenuItemKatalog.setText(LanguageManager.getLabelText("Katalog"));
+			jMenuItemKatalog.addActionListener(new java.awt.event.ActionListener() {
+				
+				public void actionPerformed(java.awt.event.ActionEvent e) {
+					
+					Dolores2Frame.getTaskManager().add(new Catalog());
+				}
+				
+			});
+		}
+		
+		return jMenuItemKatalog;
 	}
 
 	/**
