@@ -14,7 +14,7 @@ public class DiagonalzurrenEn {
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
 
         double d = 9.81;
-        double m = sdo.getGewicht()/10;
+        double m = sdo.getGewicht()/10.0;
         int h = sdo.getHoehe();
         //Abmessungen der Ladung
         int bx = sdo.getBx();

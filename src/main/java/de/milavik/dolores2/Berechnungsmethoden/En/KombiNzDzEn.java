@@ -24,7 +24,7 @@ public class KombiNzDzEn {
         ArrayList[] Ergebnisse = new ArrayList[2];
         ArrayList<Double> ErgebnisseNz = new ArrayList<Double>();
         ArrayList<Double> ErgebnisseDz = new ArrayList<Double>();
-        double m = sdo.getGewicht() / 10; // DaN
+        double m = sdo.getGewicht() / 10.0; // DaN
         int h = sdo.getHoehe();
         int bx = sdo.getBx();
         int by = sdo.getBy();

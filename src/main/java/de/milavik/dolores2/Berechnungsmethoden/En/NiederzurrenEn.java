@@ -20,7 +20,7 @@ public class NiederzurrenEn {
     public static ArrayList berechne(SicherungDTO sdo) {
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
         int n = 1; // Anzahl Zurreinheiten ist immer 1
-        double m = sdo.getGewicht() / 10; // daN
+        double m = sdo.getGewicht() / 10.0; // daN
         int bx = sdo.getBx();
         int by = sdo.getBy();
         int d = sdo.getD();

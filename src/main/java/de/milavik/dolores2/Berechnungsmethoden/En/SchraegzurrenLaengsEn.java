@@ -16,7 +16,7 @@ public class SchraegzurrenLaengsEn {
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
         double LC = 0;
 
-        double m = sdo.getGewicht() / 10;
+        double m = sdo.getGewicht() / 10.0;
         int bx = sdo.getBx();
         int d = sdo.getD();
 

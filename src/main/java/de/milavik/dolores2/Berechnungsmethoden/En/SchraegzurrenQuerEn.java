@@ -16,7 +16,7 @@ public class SchraegzurrenQuerEn {
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
         double LC = 0;
 
-        double m = sdo.getGewicht() / 10;
+        double m = sdo.getGewicht() / 10.0;
         int by = sdo.getBy();
         int d = sdo.getD();
         boolean mitWinkel = sdo.isMitWinkel();
