@@ -80,7 +80,7 @@ public class KombiNzDzEn {
         }
         int LiNz, LivNz, LiqNz; // Zurrmittel mit dem kleineren Verhältnis Liv/Li
         try {
-            if (LivLeft/LiLeft < LivRight/LiRight) {
+            if ((double) LivLeft/LiLeft < (double) LivRight/LiRight) {
                 LiNz = LiLeft;
                 LivNz = LivLeft;
                 LiqNz = LiqLeft;

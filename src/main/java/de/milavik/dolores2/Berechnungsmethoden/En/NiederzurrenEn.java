@@ -48,7 +48,7 @@ public class NiederzurrenEn {
         }
         int Li, Liv, Liq; // Zurrmittel mit dem kleineren Verhältnis Liv/Li
         try {
-            if (LivLeft/LiLeft < LivRight/LiRight) {
+            if ((double) LivLeft/LiLeft < (double) LivRight/LiRight) {
                 Li = LiLeft;
                 Liv = LivLeft;
                 Liq = LiqLeft;

@@ -49,7 +49,7 @@ public class NiederzurrenVdi {
         int Li;
         int Liv;
         try{
-            if ((LivLeft/LiLeft )<(LivRight/LiRight)) {
+            if (((double) LivLeft/LiLeft )<((double) LivRight/LiRight)) {
                 Li = LiLeft;
                 Liv = LivLeft;
             } else {
