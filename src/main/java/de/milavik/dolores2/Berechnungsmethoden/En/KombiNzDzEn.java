@@ -131,7 +131,7 @@ public class KombiNzDzEn {
         if (sdo.isKippsicherheit()) {
             if (!kippsicher.laengsEn(bx, d, cx, cz)) {
                 if (sdo.isMitWinkel()) {
-                    mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, h, cz, bx, k, alphaNz) * 10;
+                    mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, d, cz, bx, k, alphaNz) * 10;
                 } else {
                     mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, d, cz, bx, k, LiNz, LivNz, LiqNz) * 10;
                 }
