@@ -148,7 +148,7 @@ public class KombiNzDzEn {
                     if (sdo.isMitWinkel()) {
                         mNzKippenQuer = FormelnEn.Niederzurren11mEn(nNz * FT, cy, d, cz, by, k, alphaNz) * 10;
                     } else {
-                        mNzKippenQuer = FormelnEn.Niederzurren11En(m, cy, d, cz, by, k, LiNz, LivNz, LiqNz) * 10;
+                        mNzKippenQuer = FormelnEn.Niederzurren11mEn(nNz * FT, cy, d, cz, by, k, LiNz, LivNz, LiqNz) * 10;
                     }
                 } else { mNzKippenQuer = 0; }
             }
