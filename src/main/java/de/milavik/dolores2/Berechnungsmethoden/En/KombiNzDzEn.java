@@ -296,7 +296,7 @@ public class KombiNzDzEn {
                 LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, alphaDz, beta, Utilities.kleiner2int(fGewichtVorn, fGewichtHinten), n);
             }
             else {
-                LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, LiDz, LivDz, LilDz, fGewichtVorn, n);
+                LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, LiDz, LivDz, LilDz, Utilities.kleiner2int(fGewichtVorn, fGewichtHinten), n);
             }
             if (LCKippenLaengs < 0) { LCKippenLaengs = Double.POSITIVE_INFINITY; }
         } else { LCKippenLaengs = 0; }
