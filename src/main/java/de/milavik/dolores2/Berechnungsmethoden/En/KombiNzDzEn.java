@@ -24,7 +24,7 @@ public class KombiNzDzEn {
         ArrayList[] Ergebnisse = new ArrayList[2];
         ArrayList<Double> ErgebnisseNz = new ArrayList<Double>();
         ArrayList<Double> ErgebnisseDz = new ArrayList<Double>();
-        double m = sdo.getGewicht() / 10; // DaN
+        double m = sdo.getGewicht() / 10.0; // DaN
         int h = sdo.getHoehe();
         int bx = sdo.getBx();
         int by = sdo.getBy();
@@ -80,7 +80,7 @@ public class KombiNzDzEn {
         }
         int LiNz, LivNz, LiqNz; // Zurrmittel mit dem kleineren Verhältnis Liv/Li
         try {
-            if (LivLeft/LiLeft < LivRight/LiRight) {
+            if ((double) LivLeft/LiLeft < (double) LivRight/LiRight) {
                 LiNz = LiLeft;
                 LivNz = LivLeft;
                 LiqNz = LiqLeft;
@@ -131,7 +131,7 @@ public class KombiNzDzEn {
         if (sdo.isKippsicherheit()) {
             if (!kippsicher.laengsEn(bx, d, cx, cz)) {
                 if (sdo.isMitWinkel()) {
-                    mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, h, cz, bx, k, alphaNz) * 10;
+                    mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, d, cz, bx, k, alphaNz) * 10;
                 } else {
                     mNzKippenLaengs = FormelnEn.Niederzurren11mEn(nNz * FT, cx, d, cz, bx, k, LiNz, LivNz, LiqNz) * 10;
                 }
@@ -148,7 +148,7 @@ public class KombiNzDzEn {
                     if (sdo.isMitWinkel()) {
                         mNzKippenQuer = FormelnEn.Niederzurren11mEn(nNz * FT, cy, d, cz, by, k, alphaNz) * 10;
                     } else {
-                        mNzKippenQuer = FormelnEn.Niederzurren11En(m, cy, d, cz, by, k, LiNz, LivNz, LiqNz) * 10;
+                        mNzKippenQuer = FormelnEn.Niederzurren11mEn(nNz * FT, cy, d, cz, by, k, LiNz, LivNz, LiqNz) * 10;
                     }
                 } else { mNzKippenQuer = 0; }
             }
@@ -296,7 +296,7 @@ public class KombiNzDzEn {
                 LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, alphaDz, beta, Utilities.kleiner2int(fGewichtVorn, fGewichtHinten), n);
             }
             else {
-                LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, LiDz, LivDz, LilDz, fGewichtVorn, n);
+                LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d, bx, h, cx, mue, cz, mDzKippenLaengs, LiDz, LivDz, LilDz, Utilities.kleiner2int(fGewichtVorn, fGewichtHinten), n);
             }
             if (LCKippenLaengs < 0) { LCKippenLaengs = Double.POSITIVE_INFINITY; }
         } else { LCKippenLaengs = 0; }

@@ -20,7 +20,7 @@ public class NiederzurrenEn {
     public static ArrayList berechne(SicherungDTO sdo) {
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
         int n = 1; // Anzahl Zurreinheiten ist immer 1
-        double m = sdo.getGewicht() / 10; // daN
+        double m = sdo.getGewicht() / 10.0; // daN
         int bx = sdo.getBx();
         int by = sdo.getBy();
         int d = sdo.getD();
@@ -48,7 +48,7 @@ public class NiederzurrenEn {
         }
         int Li, Liv, Liq; // Zurrmittel mit dem kleineren Verhältnis Liv/Li
         try {
-            if (LivLeft/LiLeft < LivRight/LiRight) {
+            if ((double) LivLeft/LiLeft < (double) LivRight/LiRight) {
                 Li = LiLeft;
                 Liv = LivLeft;
                 Liq = LiqLeft;
