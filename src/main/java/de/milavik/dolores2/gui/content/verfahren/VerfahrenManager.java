@@ -1,5 +1,6 @@
 package de.milavik.dolores2.gui.content.verfahren;
 
+import de.milavik.dolores2.beans.Dolores2System;
 import de.milavik.dolores2.beans.SicherungDTO;
 import de.milavik.dolores2.config.ConfigManager;
 import de.milavik.dolores2.gui.beans.LayoutDTO;
@@ -65,6 +66,7 @@ public class VerfahrenManager {
 	 * @return gewuenschetes Verfahren
 	 */
 	public static Dolores2VerfahrenInternalFrame getVerfahren(String verfahrenId, LayoutDTO lData, SicherungDTO sData, String fileName){
+		Dolores2System.setVerfahren(verfahrenId);
 		if(verfahrenId.equals(VERFAHREN_ID_NZ_EN)){
 			return getNiederzurrenEn(lData, sData, fileName);
 		}
