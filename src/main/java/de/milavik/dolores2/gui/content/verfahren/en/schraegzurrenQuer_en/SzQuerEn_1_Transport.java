@@ -472,9 +472,9 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 				public void itemStateChanged(ItemEvent e) {
 					jCheckBoxDirekt.setSelected(false);
 					jcyKippenTextField.setValue(new Double(Beschleunigungsfaktoren
-							.getFaktorenEn(jTransportComboBox.getSelectedIndex())[4]));
-					jcyRutschenTextField.setValue(new Double(Beschleunigungsfaktoren
 							.getFaktorenEn(jTransportComboBox.getSelectedIndex())[5]));
+					jcyRutschenTextField.setValue(new Double(Beschleunigungsfaktoren
+							.getFaktorenEn(jTransportComboBox.getSelectedIndex())[4]));
 					jczQuerKippenTextField.setValue(new Double(Beschleunigungsfaktoren
 							.getFaktorenEn(jTransportComboBox.getSelectedIndex())[8]));
 					jczQuerRutschenTextField.setValue(new Double(
@@ -606,9 +606,9 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 						jczQuerRutschenTextField.setEnabled(false);
 						jcyRutschenTextField.setValue(new Double(
 								Beschleunigungsfaktoren.getFaktorenEn(jTransportComboBox
-										.getSelectedIndex())[5]));
+										.getSelectedIndex())[4]));
 						jcyKippenTextField.setValue(new Double(Beschleunigungsfaktoren
-								.getFaktorenEn(jTransportComboBox.getSelectedIndex())[4]));
+								.getFaktorenEn(jTransportComboBox.getSelectedIndex())[5]));
 						jczQuerKippenTextField.setValue(new Double(
 								Beschleunigungsfaktoren.getFaktorenEn(jTransportComboBox
 										.getSelectedIndex())[8]));
