@@ -158,8 +158,7 @@ public class En_6_Koeffizient extends VerfahrensStep {
 		if (jKoeffizientComboBox == null) {
 			if(ConfigManager.getConfig().getLanguage().equals("de")) {
 				KOEFFIZIENTEN = KOEFFIZIENTEN_DE;
-			} else
-			if(ConfigManager.getConfig().getLanguage().equals("en")) {
+			} else {
 				KOEFFIZIENTEN = KOEFFIZIENTEN_EN;
 			}
 			jKoeffizientComboBox = new JComboBox(KOEFFIZIENTEN);
