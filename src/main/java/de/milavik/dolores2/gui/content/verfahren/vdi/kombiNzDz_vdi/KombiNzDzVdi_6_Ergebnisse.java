@@ -465,7 +465,7 @@ public class KombiNzDzVdi_6_Ergebnisse extends VerfahrensStep
 		jLabelDetails3DzResult.setText(Integer.toString((int)Math.ceil(((Double)ErgebnisDz.get(3)).doubleValue()*anzahlDz)) + " daN");
 		jLabelDetails4DzResult.setText(Integer.toString((int)Math.ceil(((Double)ErgebnisDz.get(4)).doubleValue()*anzahlDz)) + " daN");
 		jLabelDetails5DzResult.setText(Integer.toString((int)Math.ceil(((Double)ErgebnisDz.get(5)).doubleValue()*anzahlDz)) + " daN");
-		jLabelDetails6DzResult.setText(Integer.toString((int)Math.ceil(((Double)ErgebnisDz.get(5)).doubleValue()*anzahlDz)) + " daN");
+		jLabelDetails6DzResult.setText(Integer.toString((int)Math.ceil(((Double)ErgebnisDz.get(6)).doubleValue()*anzahlDz)) + " daN");
 		
 		Data.setR(r);
 		result[2] = jLabelDetails1DzResult.getText();
