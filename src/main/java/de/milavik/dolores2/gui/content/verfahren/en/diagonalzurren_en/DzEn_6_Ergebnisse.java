@@ -446,7 +446,10 @@ public class DzEn_6_Ergebnisse extends VerfahrensStep {
 					}		
 					if (ok){	
 						calculate();
-						calculate();
+						// zweiter Durchlauf nur mit Lizenz, sonst kaeme der Hinweis doppelt
+						if (RegUtil.isValidLicense()){
+							calculate();
+						}
 					}
 				}	
 			});
