@@ -400,7 +400,7 @@ public class PapierrollenVdi_5_Gleitreibung extends VerfahrensStep {
 				public void mouseClicked(final java.awt.event.MouseEvent e) {
 					String temp = jTableWSP.getModel().getValueAt(jTableWSP.getSelectedRow(), jTableWSP.getSelectedColumn()).toString();
 					Mue = Utilities.localString2double(temp);
-					jGleitreibzahlComboBox.setSelectedItem(temp);
+					jGleitreibzahlComboBox.setSelectedItem(getMue());
 					jLabelMue.setText(getMue());
 					save();
 				}
