@@ -163,7 +163,7 @@ public class SzLaengsEn_3_Winkel extends VerfahrensStep {
             if (((Number) this.jTextFieldLivVorn.getValue()).doubleValue() <= 0) {
                 this.jTextFieldLivVorn.setBackground(Utilities.LIGHT_RED);
                 this.messagePanel.addErrorMessage(LanguageManager
-                        .getText("NzEnWinkelLivLinks"));
+                        .getText("NzEnWinkelLivVorn"));
                 returnValue = false;
             } else {
                 this.jTextFieldLivVorn.setBackground(Color.WHITE);
@@ -171,7 +171,7 @@ public class SzLaengsEn_3_Winkel extends VerfahrensStep {
             if (((Number) this.jTextFieldLilVorn.getValue()).doubleValue() <= 0) {
                 this.jTextFieldLilVorn.setBackground(Utilities.LIGHT_RED);
                 this.messagePanel.addErrorMessage(LanguageManager
-                        .getText("NzEnWinkelLiqLinks"));
+                        .getText("NzEnWinkelLilVorn"));
                 returnValue = false;
             } else {
                 this.jTextFieldLilVorn.setBackground(Color.WHITE);
@@ -181,7 +181,7 @@ public class SzLaengsEn_3_Winkel extends VerfahrensStep {
                         .doubleValue() <= 0) {
                     this.jTextFieldLivHinten.setBackground(Utilities.LIGHT_RED);
                     this.messagePanel.addErrorMessage(LanguageManager
-                            .getText("NzEnWinkelLivRechts"));
+                            .getText("NzEnWinkelLivHinten"));
                     returnValue = false;
                 } else {
                     this.jTextFieldLivHinten.setBackground(Color.WHITE);
@@ -190,7 +190,7 @@ public class SzLaengsEn_3_Winkel extends VerfahrensStep {
                         .doubleValue() <= 0) {
                     this.jTextFieldLilHinten.setBackground(Utilities.LIGHT_RED);
                     this.messagePanel.addErrorMessage(LanguageManager
-                            .getText("NzEnWinkelLiqRechts"));
+                            .getText("NzEnWinkelLilHinten"));
                     returnValue = false;
                 } else {
                     this.jTextFieldLilHinten.setBackground(Color.WHITE);
