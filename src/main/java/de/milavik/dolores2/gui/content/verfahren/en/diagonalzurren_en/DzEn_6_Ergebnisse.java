@@ -446,10 +446,7 @@ public class DzEn_6_Ergebnisse extends VerfahrensStep {
 					}		
 					if (ok){	
 						calculate();
-						// zweiter Durchlauf nur mit Lizenz, sonst kaeme der Hinweis doppelt
-						if (RegUtil.isValidLicense()){
-							calculate();
-						}
+						calculate();
 					}
 				}	
 			});
