@@ -148,6 +148,27 @@ public class DzVdi_3_Winkel extends VerfahrensStep {
     this.setSize(new Dimension(320,450));
     this.setVisible(false);
     this.add(getJInputPanel(), null);
+    initComponents();
+  }
+
+  /**
+   * Laengen der Sicherung uebernehmen und Winkel- oder Laengeneingabe waehlen
+   */
+  public void initComponents() {
+    try {
+      jTextFieldLiVorn.commitEdit();
+      jTextFieldLivVorn.commitEdit();
+      jTextFieldLiqVorn.commitEdit();
+      jTextFieldLilVorn.commitEdit();
+      jTextFieldLiHinten.commitEdit();
+      jTextFieldLivHinten.commitEdit();
+      jTextFieldLiqHinten.commitEdit();
+      jTextFieldLilHinten.commitEdit();
+      jRadioButtonAngle.setSelected(Data.isMitWinkel());
+      jRadioButtonLength.setSelected(!Data.isMitWinkel());
+    } catch (ParseException e) {
+      new ExceptionDialog(e);
+    }
   }
 
   private JPanel getJInputPanel() {
