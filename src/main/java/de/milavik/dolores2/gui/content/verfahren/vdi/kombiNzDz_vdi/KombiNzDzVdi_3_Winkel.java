@@ -213,6 +213,33 @@ public class KombiNzDzVdi_3_Winkel extends VerfahrensStep {
         this.setSize(new Dimension(320, 450));
         this.setVisible(false);
         this.add(getJInputPanel(), null);
+        initComponents();
+    }
+
+    /**
+     * Laengen der Sicherung uebernehmen und Winkel- oder Laengeneingabe waehlen
+     */
+    public void initComponents() {
+        try {
+            this.jTextFieldLiVorn.commitEdit();
+            this.jTextFieldLivVorn.commitEdit();
+            this.jTextFieldLiqVorn.commitEdit();
+            this.jTextFieldLilVorn.commitEdit();
+            this.jTextFieldLiHinten.commitEdit();
+            this.jTextFieldLivHinten.commitEdit();
+            this.jTextFieldLiqHinten.commitEdit();
+            this.jTextFieldLilHinten.commitEdit();
+            this.jTextFieldLiLinks.commitEdit();
+            this.jTextFieldLivLinks.commitEdit();
+            this.jTextFieldLiqLinks.commitEdit();
+            this.jTextFieldLiRechts.commitEdit();
+            this.jTextFieldLivRechts.commitEdit();
+            this.jTextFieldLiqRechts.commitEdit();
+            this.jRadioButtonAngle.setSelected(this.Data.isMitWinkel());
+            this.jRadioButtonLength.setSelected(!this.Data.isMitWinkel());
+        } catch (ParseException e) {
+            new ExceptionDialog(e);
+        }
     }
 
     /**
