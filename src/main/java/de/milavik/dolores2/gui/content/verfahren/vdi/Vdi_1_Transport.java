@@ -656,6 +656,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 		if (jCheckBoxTransporter == null) {
 			jCheckBoxTransporter = new JCheckBox();
 			jCheckBoxTransporter.setText(LanguageManager.getLabelText("Transporter"));
+			jCheckBoxTransporter.setSelected(Data.isTransporter());
 			jCheckBoxTransporter.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent e) {
 					switch (e.getStateChange()) {
@@ -693,6 +694,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 	private JComboBox getJComboBoxZGM() {
 		if (jComboBoxZGM == null) {
 			jComboBoxZGM = new JComboBox(Beschleunigungsfaktoren.getTransporterVdi());
+			jComboBoxZGM.setSelectedIndex(Data.getZGM());
 			jComboBoxZGM.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent e) {
 					Data.setZGM(jComboBoxZGM.getSelectedIndex());
