@@ -89,6 +89,7 @@ public class EnVdi_4_Blockieren extends VerfahrensStep {
 	
 	
 	private void initComponents(){
+		this.jCheckBoxCodeXL.setSelected(Data.isCodeXL());
 		this.jFrontCheckBox.setSelected(Data.isFormBlockVorn());
 		this.jSideCheckBox.setSelected(Data.isFormBlockQuer());
 		this.jBackCheckBox.setSelected(Data.isFormBlockHinten());
