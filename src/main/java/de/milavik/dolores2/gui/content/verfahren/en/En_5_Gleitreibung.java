@@ -391,7 +391,7 @@ public class En_5_Gleitreibung extends VerfahrensStep {
 	private JComboBox getJWerkstoffComboBox() {
 		if (jWerkstoffComboBox == null) {
 			jWerkstoffComboBox = new JComboBox(GleitreibzahlEN.getWerkstoffe());
-			jWerkstoffComboBox.setSelectedItem(GleitreibzahlEN.getKombination(Data.getKombinationEn()).getWerkstoff());
+			jWerkstoffComboBox.setSelectedItem(LanguageManager.getLabelText(GleitreibzahlEN.getKombination(Data.getKombinationEn()).getWerkstoff()));
 			jWerkstoffComboBox
 			.addItemListener(new java.awt.event.ItemListener() {
 				public void itemStateChanged(java.awt.event.ItemEvent e) {
@@ -425,7 +425,7 @@ public class En_5_Gleitreibung extends VerfahrensStep {
 							+ getJWerkstoffComboBox().getSelectedItem()));
 			
 			jBeruehrungsflaecheComboBox
-			.setSelectedItem(GleitreibzahlEN.getKombination(Data.getKombinationEn()).getBeruehrungsflaeche());
+			.setSelectedItem(LanguageManager.getLabelText(GleitreibzahlEN.getKombination(Data.getKombinationEn()).getBeruehrungsflaeche()));
 			jBeruehrungsflaecheComboBox
 			.addItemListener(new java.awt.event.ItemListener() {
 				public void itemStateChanged(java.awt.event.ItemEvent e) {
