@@ -223,6 +223,12 @@ public class KombiNzDzEn_3_Winkel extends VerfahrensStep {
 			jTextFieldLivHinten.commitEdit();
 			jTextFieldLiqHinten.commitEdit();
 			jTextFieldLilHinten.commitEdit();
+			jTextFieldLiLinks.commitEdit();
+			jTextFieldLivLinks.commitEdit();
+			jTextFieldLiqLinks.commitEdit();
+			jTextFieldLiRechts.commitEdit();
+			jTextFieldLivRechts.commitEdit();
+			jTextFieldLiqRechts.commitEdit();
 			jRadioButtonAngle.setSelected(Data.isMitWinkel());
 			jRadioButtonLength.setSelected(!Data.isMitWinkel());
 		} catch (ParseException e) {
