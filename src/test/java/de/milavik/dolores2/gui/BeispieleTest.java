@@ -8,10 +8,14 @@ import static de.milavik.dolores2.lang.LanguageManager.getLabelText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.milavik.dolores2.Berechnungsmethoden.En.GleitreibzahlEN;
 import de.milavik.dolores2.TestSupport;
 import de.milavik.dolores2.beans.Dolores2System;
 import de.milavik.dolores2.beans.SicherungDTO;
+import de.milavik.dolores2.gui.beans.LayoutDTO;
 import de.milavik.dolores2.gui.content.Dolores2VerfahrenInternalFrame;
+import de.milavik.dolores2.gui.content.verfahren.VerfahrenManager;
+import de.milavik.dolores2.gui.content.verfahren.VerfahrensStep;
 
 import java.awt.Component;
 import java.beans.XMLEncoder;
@@ -23,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
@@ -110,6 +115,63 @@ public class BeispieleTest {
 		}
 		schliessen(original);
 		schliessen(geladen);
+	}
+
+	@Test
+	public void gesicherteDateiStelltJedeWahlWiederHer() throws Exception {
+		TestSupport.startProgram();
+		for (String id : new String[] {"DZ_VDI", "KO_VDI", "KO_EN"}) {
+			// Laengen statt Winkel, Transporter mit zGM 2, Code XL, Betonwand-Fertigteil auf Gittertraeger (µ 0,6)
+			SicherungDTO data = new SicherungDTO();
+			data.setMitWinkel(false);
+			data.setLivVorn(1000);
+			data.setLiqVorn(1200);
+			data.setLilVorn(1500);
+			data.setLivLinks(900);
+			data.setLiqLinks(800);
+			data.setTransporter(true);
+			data.setZGM(2);
+			data.setCodeXL(true);
+			data.setOberflaecheEn(GleitreibzahlEN.OBERFLAECHENEIGENSCHAFTEN);
+			data.setKombinationEn(20);
+			data.setMueEn(0.6);
+			Dolores2VerfahrenInternalFrame f = wiederGeladen(id, data);
+			List<VerfahrensStep> schritte = find(f, VerfahrensStep.class);
+			assertTrue(id, onEdt(() -> schritte.get(2).verify()));
+			assertTrue(id, find(schritte.get(3), JCheckBox.class).get(0).isSelected());
+			// mit Weiter bis hinter die Gleitreibung: jeder Schritt sichert, was er zeigt
+			for (JButton b : find(f, JButton.class)) {
+				if (getLabelText("Weiter").equals(b.getText())) {
+					closingDialogs(() -> {
+						for (int i = 0; i < 5; i++) {
+							b.doClick();
+						}
+					});
+				}
+			}
+			SicherungDTO geladen = daten(f);
+			assertEquals(id, "true 2 false 1500 800 20 0.6", geladen.isTransporter() + " " + geladen.getZGM() + " "
+					+ geladen.isMitWinkel() + " " + geladen.getLilVorn() + " " + geladen.getLiqLinks() + " "
+					+ geladen.getKombinationEn() + " " + geladen.getMueEn());
+			schliessen(f);
+		}
+	}
+
+	/**
+	 * Baut das Verfahren aus data wie Datei > Laden, sichert es mit Datei >
+	 * Sichern unter und oeffnet die Datei wieder mit Datei > Laden
+	 */
+	private Dolores2VerfahrenInternalFrame wiederGeladen(String id, SicherungDTO data) throws Exception {
+		File datei = new File(tmp.getRoot(), id + ".dol");
+		Dolores2VerfahrenInternalFrame f = onEdt(() -> VerfahrenManager.getVerfahren(id, new LayoutDTO(), data, null));
+		onEdt(() -> {
+			Dolores2Frame.getTaskManager().add(f);
+			return null;
+		});
+		waehle(datei, menuItem(getLabelText("Datei"), getLabelText("SichernUnter")));
+		schliessen(f);
+		waehle(datei, menuItem(getLabelText("Datei"), getLabelText("Laden")));
+		return aktiv();
 	}
 
 	/** Klickt item und waehlt im Dateidialog datei; liefert die Texte der Dialoge */
