@@ -119,6 +119,13 @@ public final class TestSupport {
 		}
 	}
 
+	/** Texte aller Beschriftungen und Textfelder unterhalb von c */
+	public static String texts(Component c) {
+		StringBuilder sb = new StringBuilder();
+		collect(c, sb);
+		return sb.toString();
+	}
+
 	private static void collect(Component c, StringBuilder sb) {
 		if (c instanceof JLabel && ((JLabel) c).getText() != null) {
 			sb.append(((JLabel) c).getText()).append('\n');

@@ -1,5 +1,6 @@
 package de.milavik.dolores2.gui.catalog;
 
+import static de.milavik.dolores2.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import de.milavik.dolores2.gui.catalog.beans.CatalogArticle;
 import de.milavik.dolores2.lang.LanguageManager;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -115,18 +115,5 @@ public class CatalogTest {
 			assertNotNull(e.getChildText("picture"), art.getPicture());
 		}
 		return count;
-	}
-
-	private static <T> List<T> find(Component c, Class<T> type) {
-		List<T> result = new ArrayList<T>();
-		if (type.isInstance(c)) {
-			result.add(type.cast(c));
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				result.addAll(find(child, type));
-			}
-		}
-		return result;
 	}
 }

@@ -29,7 +29,6 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
-import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 
@@ -103,7 +102,7 @@ public class VerfahrenTest {
 			if (i == abgelehnt) {
 				// abgelehnter Wert: Weiter, Meldung und rotes Feld, Zurueck
 				weiter(schritt, v[2], weiter, false, zurueck);
-				String meldungen = texte(schritt.getMessagePanel());
+				String meldungen = TestSupport.texts(schritt.getMessagePanel());
 				assertTrue(v[0] + ": " + meldungen, meldungen.contains(LanguageManager.getText(v[3])));
 				Class<? extends Component> typ = v[4].startsWith("f") ? JFormattedTextField.class : JComboBox.class;
 				assertEquals(v[0], Utilities.LIGHT_RED,
@@ -204,14 +203,6 @@ public class VerfahrenTest {
 			}
 		}
 		throw new AssertionError(labelId);
-	}
-
-	private static String texte(Container c) {
-		StringBuilder sb = new StringBuilder();
-		for (JLabel l : find(c, JLabel.class)) {
-			sb.append(l.getText()).append('\n');
-		}
-		return sb.toString();
 	}
 
 	/**

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import de.milavik.dolores2.TestSupport;
 import de.milavik.dolores2.beans.Dolores2System;
 import de.milavik.dolores2.beans.SicherungDTO;
 import de.milavik.dolores2.config.ConfigManager;
 import de.milavik.dolores2.lang.LanguageManager;
 
-import java.awt.Container;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -62,7 +62,7 @@ public class LadungStepTest {
 			// Masse 0 wird abgelehnt
 			assertFalse(onEdt(() -> step.verify()));
 			assertEquals(1, step.getMessagePanel().getMessageCount());
-			assertTrue(step.getMessagePanel().toString(), texts(step.getMessagePanel())
+			assertTrue(step.getMessagePanel().toString(), TestSupport.texts(step.getMessagePanel())
 					.contains(LanguageManager.getText("NzEnLadungMasse")));
 			// mit Kippsicherheit werden Laenge, Breite und Hoehe geprueft
 			onEdt(() -> {
@@ -104,13 +104,5 @@ public class LadungStepTest {
 				return null;
 			});
 		}
-	}
-
-	private static String texts(Container c) {
-		StringBuilder sb = new StringBuilder();
-		for (javax.swing.JLabel l : find(c, javax.swing.JLabel.class)) {
-			sb.append(l.getText()).append('\n');
-		}
-		return sb.toString();
 	}
 }
