@@ -100,6 +100,30 @@ public class MenuTest {
 	}
 
 	@Test
+	public void kundenschluesselPerMail() throws Exception {
+		// stubs/rundll32 (vorne im PATH der Tests) haengt die mailto-Zeile an outbox.txt
+		File outbox = new File("outbox.txt");
+		outbox.delete();
+		click("?", getLabelText("Registrierung"));
+		RegistrationFrame reg = frame(RegistrationFrame.class);
+		JButton mail = find(reg, JButton.class).stream()
+				.filter(b -> getLabelText("MailKey").equals(b.getText())).findFirst().get();
+		try {
+			assertEquals(List.of(), closingDialogs(() -> mail.doClick()));
+			List<String> zeilen = Files.readAllLines(outbox.toPath());
+			assertEquals(1, zeilen.size());
+			assertTrue(zeilen.get(0), zeilen.get(0).startsWith("mailto:")
+					&& zeilen.get(0).endsWith("Body=" + Dolores2System.getHardwareKey()));
+		} finally {
+			outbox.delete();
+			onEdt(() -> {
+				reg.dispose();
+				return null;
+			});
+		}
+	}
+
+	@Test
 	public void spracheWechseln() throws Exception {
 		String[][] sprachen = {{"Englisch", "en"}, {"Russisch", "ru"}, {"Lettisch", "lv"}, {"Spanisch", "es"},
 				{"Polnisch", "pl"}, {"Chinesisch", "cn"}, {"Deutsch", "de"}};
