@@ -1,6 +1,7 @@
 package de.milavik.dolores2;
 
 import de.milavik.dolores2.gui.Dolores2Frame;
+import de.milavik.dolores2.lang.LanguageManager;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -17,6 +18,7 @@ import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
@@ -153,6 +155,16 @@ public final class TestSupport {
 			}
 		}
 		return result;
+	}
+
+	/** Schaltflaeche unterhalb von c mit dem Text zur Label-Id */
+	public static JButton knopf(Container c, String labelId) {
+		for (JButton b : find(c, JButton.class)) {
+			if (LanguageManager.getLabelText(labelId).equals(b.getText())) {
+				return b;
+			}
+		}
+		throw new AssertionError(labelId);
 	}
 
 	/** Menuepunkt des Hauptfensters ueber die Texte seines Pfades, z.B. "Datei", "Beenden" */

@@ -2,6 +2,7 @@ package de.milavik.dolores2.gui.content;
 
 import static de.milavik.dolores2.TestSupport.closingDialogs;
 import static de.milavik.dolores2.TestSupport.find;
+import static de.milavik.dolores2.TestSupport.knopf;
 import static de.milavik.dolores2.TestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -194,15 +195,6 @@ public class VerfahrenTest {
 	private static void klickeZelle(JTable tabelle, int zeile, int spalte) {
 		tabelle.changeSelection(zeile, spalte, false, false);
 		tabelle.dispatchEvent(new MouseEvent(tabelle, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
-	}
-
-	private static JButton knopf(Container c, String labelId) {
-		for (JButton b : find(c, JButton.class)) {
-			if (LanguageManager.getLabelText(labelId).equals(b.getText())) {
-				return b;
-			}
-		}
-		throw new AssertionError(labelId);
 	}
 
 	/**

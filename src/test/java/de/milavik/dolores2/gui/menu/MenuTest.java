@@ -2,6 +2,7 @@ package de.milavik.dolores2.gui.menu;
 
 import static de.milavik.dolores2.TestSupport.closingDialogs;
 import static de.milavik.dolores2.TestSupport.find;
+import static de.milavik.dolores2.TestSupport.knopf;
 import static de.milavik.dolores2.TestSupport.menuItem;
 import static de.milavik.dolores2.TestSupport.onEdt;
 import static de.milavik.dolores2.lang.LanguageManager.getLabelText;
@@ -76,8 +77,7 @@ public class MenuTest {
 		RegistrationFrame reg = frame(RegistrationFrame.class);
 		List<JTextField> felder = find(reg, JTextField.class);
 		assertEquals(Dolores2System.getHardwareKey(), felder.get(0).getText());
-		JButton sichern = find(reg, JButton.class).stream()
-				.filter(b -> getLabelText("SaveLicenseFile").equals(b.getText())).findFirst().get();
+		JButton sichern = knopf(reg, "SaveLicenseFile");
 		try {
 			// leeres Feld: nichts wird geschrieben
 			assertTrue(closingDialogs(() -> sichern.doClick()).isEmpty());
@@ -106,8 +106,7 @@ public class MenuTest {
 		outbox.delete();
 		click("?", getLabelText("Registrierung"));
 		RegistrationFrame reg = frame(RegistrationFrame.class);
-		JButton mail = find(reg, JButton.class).stream()
-				.filter(b -> getLabelText("MailKey").equals(b.getText())).findFirst().get();
+		JButton mail = knopf(reg, "MailKey");
 		try {
 			assertEquals(List.of(), closingDialogs(() -> mail.doClick()));
 			List<String> zeilen = Files.readAllLines(outbox.toPath());
