@@ -144,6 +144,16 @@ public class BerechnungEnTest {
 				192.862,
 				192.862, // (0,8-0,6)*100,7*9,81 / (2000/2538 + 0,6*1000/2538)
 				0, 0, 0, 0);
+
+		// Blockierung seitlich 700 > (0,7-0,3)*150,5*9,81: kein Kippen quer statt unendlich
+		s = en(1505, Beschleunigungsfaktoren.STRASSE, 0.3);
+		s.setAlphaVorn(30);
+		s.setBetaVorn(40);
+		block(s, 0, 700, 0);
+		kipp(s, 2000, 600, 500, 1000);
+		pruefe(DiagonalzurrenEn.berechne(s),
+				907.536, // (0,8-0,3)*150,5*9,81 / (cos30*cos40 + 0,3*sin30)
+				907.536, 0, Double.NaN, Double.NaN, 0);
 	}
 
 	@Test

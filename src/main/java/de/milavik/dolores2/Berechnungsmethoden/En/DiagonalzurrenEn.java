@@ -138,11 +138,14 @@ public class DiagonalzurrenEn {
         cz = czQuerKippen;
         double LCKippenQuer;
         if(sdo.isKippsicherheit()&&kippsicher.querEn(by, d1, cy, cz)==false){
+            int fGewicht = fGewichtSeite;
+            double mtemp = m;
+            if ((cy - mue*cz)*m*9.81-fGewicht<0){mtemp=0.0;fGewicht=0;}
             if(sdo.isMitWinkel())
             {
-                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d1, by, h, cy, mue, cz, m, alpha, beta, fGewichtSeite, n);
+                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d1, by, h, cy, mue, cz, mtemp, alpha, beta, fGewicht, n);
             } else {
-                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d1, by, h, cy, mue, cz, m, Li, Liv, Liq, fGewichtSeite, n);
+                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d1, by, h, cy, mue, cz, mtemp, Li, Liv, Liq, fGewicht, n);
             }
             if (LCKippenQuer<0){LCKippenQuer=Double.POSITIVE_INFINITY;}
         }else{LCKippenQuer = 0.0;}
