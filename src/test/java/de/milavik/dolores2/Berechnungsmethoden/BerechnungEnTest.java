@@ -158,19 +158,19 @@ public class BerechnungEnTest {
 
 	@Test
 	public void schraegzurrenLaengs() {
-		// Strasse, mue 0,3, m 80,5; vorn 30, hinten 40; Kippen mit cx vor 0,8 auch hinten
+		// Strasse, mue 0,3, m 80,5; vorn 30, hinten 40; Kippen vorn mit cx vor 0,8, hinten mit cx rueck 0,5
 		SicherungDTO s = en(805, Beschleunigungsfaktoren.STRASSE, 0.3);
 		s.setWinkelAsymmetrisch(true);
 		s.setAlphaVorn(30);
 		s.setAlphaHinten(40);
 		block(s, 60, 0, 40);
-		kipp(s, 1000, 300, 300, 500); // 300/500 <= 0,8 kippt
+		kipp(s, 1000, 300, 300, 500); // 300/500 <= 0,8 kippt nach vorn, > 0,5 nicht nach hinten
 		pruefe(SchraegzurrenLaengsEn.berechne(s),
-				185.035,
+				164.785,
 				164.785, // ((0,8-0,3)*80,5*9,81 - 60) / (2*(cos30 + 0,3*sin30))
 				61.499, //  ((0,5-0,3)*80,5*9,81 - 40) / (2*(cos40 + 0,3*sin40))
 				164.785, // Kippen vorn: cx 0,8, cz 1 wie Rutschen vorn
-				185.035); // ((0,8-0,3)*80,5*9,81 - 40) / (2*(cos40 + 0,3*sin40))
+				0); //      Kippen hinten: kippsicher
 
 		// Schiene (cx Kippen 0,6, Rutschen 1,0), Laengen symmetrisch Li 1000, Liv 600, Lil 800, m 100,1
 		s = en(1001, Beschleunigungsfaktoren.SCHIENE, 0.3);

@@ -94,6 +94,10 @@ public class SchraegzurrenLaengsEn {
             LCKippenVorn = 0;
         }
 
+        if (Transportweg == 0) {
+            cx = cxRueck;
+        }
+
         if (sdo.isKippsicherheit() && !kippsicher.laengsEn(bx, d, cx, cz)) {
             if (sdo.isMitWinkel()) {
                 LCKippenHinten = FormelnEn.Schraegzurren15En(cx, mue, cz, m, alphaHinten,
