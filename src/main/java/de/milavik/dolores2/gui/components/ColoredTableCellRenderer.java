@@ -21,6 +21,7 @@ public class ColoredTableCellRenderer extends DefaultTableCellRenderer {
             setHorizontalAlignment(RIGHT);
             try {
                 if ((Double.parseDouble(value.toString())) >= 0) {
+                    setBackground(Color.WHITE);
                     if ((Double.parseDouble(value.toString()) > 0 && Double.parseDouble(value.toString()) < Double.POSITIVE_INFINITY)) {
                         setBackground(Utilities.LIGHT_GREEN);
                     }
