@@ -141,6 +141,7 @@ public class EnVdi_4_Blockieren extends VerfahrensStep {
 		}else if((Data.getGewicht() > ((Number)this.jNutzlastTextField.getValue()).doubleValue()) && ((Number)this.jNutzlastTextField.getValue()).doubleValue() != 0){
 			this.jNutzlastTextField.setBackground(Utilities.LIGHT_RED);
 			messagePanel.addErrorMessage(LanguageManager.getText("NzEnBlockierenNutzlastZuKlein"));
+			returnValue = false;
 		}else{
 			this.jNutzlastTextField.setBackground(Color.white);
 		}
