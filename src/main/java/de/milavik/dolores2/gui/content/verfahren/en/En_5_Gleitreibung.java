@@ -172,7 +172,11 @@ public class En_5_Gleitreibung extends VerfahrensStep {
 						jSurfacePropertiesPanel.setVisible(false);
 						String MueString = jGleitreibzahlComboBox.getSelectedItem().toString();						
 						if(ConfigManager.getConfig().getLanguage().equals("de")) MueString = MueString.replace(",", ".");
-						Mue = Double.parseDouble(MueString);
+						try {
+							Mue = Double.parseDouble(MueString);
+						} catch (NumberFormatException e1) {
+							jGleitreibzahlComboBox.setBackground(Utilities.LIGHT_RED);
+						}
 						
 						jLabelMue.setText(getMue());
 
