@@ -468,7 +468,7 @@ public class KombiNzDzEn_7_Ergebnisse extends VerfahrensStep
     ErgebnisDz = (ArrayList) Ergebnisse[1];
     int anzahlDz = ((Number) jTextFieldAnzahlDz.getValue()).intValue();
     final double r = ((Double) ErgebnisDz.get(0)).doubleValue();
-    jLabelErgebnisDz.setText("<html><p>" + LanguageManager.getLabelText("NzErgebnis1") + " " + anzahlDz + " " + LanguageManager.getLabelText("DzErgebnis1") + (anzahlDz * 2) + " " + LanguageManager.getLabelText("Zurrmittel") + ")<p>" + LanguageManager.getLabelText("DzErgebnis2") + " " + (int)Math.ceil((r/anzahlDz)) + " " + LanguageManager.getLabelText("DzErgebnis3") + "<p>" + LanguageManager.getLabelText("erforderlich") + ".<p><p>" + "</html>"); //$NON-NLS-1$
+    jLabelErgebnisDz.setText("<html><p>" + LanguageManager.getLabelText("NzErgebnis1") + " " + anzahlDz + " " + LanguageManager.getLabelText("DzErgebnis1") + (anzahlDz * 2) + " " + LanguageManager.getLabelText("Zurrmittel") + ")<p>" + LanguageManager.getLabelText("DzErgebnis2") + " " + (anzahlDz > 0 ? Integer.toString((int)Math.ceil((r/anzahlDz))) : "-") + " " + LanguageManager.getLabelText("DzErgebnis3") + "<p>" + LanguageManager.getLabelText("erforderlich") + ".<p><p>" + "</html>"); //$NON-NLS-1$
 
 
     jLabelDetails1DzResult.setText(Integer.toString((int) Math.ceil(((Double) ErgebnisDz.get(1)).doubleValue())) + " daN"); //$NON-NLS-1$
