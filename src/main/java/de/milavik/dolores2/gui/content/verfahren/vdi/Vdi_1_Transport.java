@@ -578,6 +578,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 						jCheckBoxTransporter.setVisible(true);
 						jCheckBoxTransporter.setSelected(false);
 					} else {
+						jCheckBoxTransporter.setSelected(false);
 						jCheckBoxTransporter.setVisible(false);
 						jLabelZGM.setVisible(false);
 						jComboBoxZGM.setVisible(false);
