@@ -1120,13 +1120,13 @@ public class NzVdi_3_Winkel extends VerfahrensStep {
 						jLabelLiRight.setEnabled(false);
 						jLabelLiqRight.setEnabled(false);
 						jTextFieldLivRight.setEnabled(false);
-						jTextFieldLivRight.setValue(getJTextFieldLivLeft().getValue());
+						jTextFieldLivRight.setText(getJTextFieldLivLeft().getText());
 						jTextFieldLivRight.setBackground(SystemColor.control);
 						jTextFieldLiRight.setEnabled(false);
-						jTextFieldLiRight.setValue(getJTextFieldLiLeft().getValue());
+						jTextFieldLiRight.setText(getJTextFieldLiLeft().getText());
 						jTextFieldLiRight.setBackground(SystemColor.control);
 						jTextFieldLiqRight.setEnabled(false);
-						jTextFieldLiqRight.setValue(getJTextFieldLiqLeft().getValue());
+						jTextFieldLiqRight.setText(getJTextFieldLiqLeft().getText());
 						jTextFieldLiqRight.setBackground(SystemColor.control);
 						jLabelcmRight1.setEnabled(false);
 						jLabelcmRight2.setEnabled(false);
