@@ -584,6 +584,10 @@ public class NzVdi_6_Ergebnisse extends VerfahrensStep{
 		}
 		else 
 		{
+			if (anzahl == 0) 
+			{
+				return;
+			}
 			jSTFTextField.setValue(Math.ceil(r / anzahl));
 		}
 		
