@@ -420,8 +420,10 @@ public class PapierrollenVdi_6_Ergebnisse extends VerfahrensStep
 		if(Data.isCalcBySTF()){
 			if(Data.getVorspannkraft() != 0)
 				jAnzahlTextField.setValue(Math.ceil(rValue / stf));
-		} else 
+		} else if (anzahl != 0)
 			jSTFTextField.setValue(Math.ceil(rValue / anzahl));
+		else
+			return;
 		
 		jLabelErgebnis.setText("<html><p>" + LanguageManager.getLabelText("NzErgebnis1") + " " + anzahl + " " +
 				LanguageManager.getLabelText("NzErgebnis2") + "<p>" +
