@@ -268,7 +268,7 @@ public class OptionDialog extends JDialog implements KeyListener{
 
 	public void keyPressed(KeyEvent e) {
         switch(e.getKeyCode()){
-            case KeyEvent.VK_ENTER : {optionAnswer = true; this.dispose(); break;}
+            case KeyEvent.VK_ENTER : {optionAnswer = (e.getSource() == jOkButton || e.getSource() == jJaButton); this.dispose(); break;}
             case KeyEvent.VK_ESCAPE: {this.dispose(); break;}
             default: break;
         }
