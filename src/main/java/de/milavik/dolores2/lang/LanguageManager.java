@@ -34,6 +34,10 @@ public class LanguageManager {
                 JAXBContext jc = JAXBContext.newInstance("de.milavik.dolores2.lang");
                 Unmarshaller um = jc.createUnmarshaller();
                 setData(um);
+                if (labelData == null || textData == null || dialogData == null || exceptionData == null
+                        || documentationData == null) {
+                    return false;
+                }
             }
         } catch (JAXBException ex) {
             return false;
