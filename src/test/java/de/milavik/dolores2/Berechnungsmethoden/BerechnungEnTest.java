@@ -278,5 +278,8 @@ public class BerechnungEnTest {
 		pruefe(e[1], Double.NaN, Double.NaN, Double.NaN, Double.NaN,
 				251.018, // ((800-400)/1600*(0,8-0,3)*(300,4-101,937)*9,81 - min(60,30)) / (1400/2000 + 0,3*1000/2000)
 				375.769); // (800-300)/1600*(0,7-0,3)*(300,4-70,572)*9,81 / (1200/2000 + 0,3*1000/2000)
+		// Blockierung seitlich 2000 > (0,7-0,3)*(300,4-70,572)*9,81: kein Kippen quer statt unendlich
+		block(s, 60, 2000, 30);
+		assertEquals(0, (Double) KombiNzDzEn.berechne(s)[1].get(5), 0);
 	}
 }

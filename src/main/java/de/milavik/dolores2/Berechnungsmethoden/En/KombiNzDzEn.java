@@ -307,11 +307,13 @@ public class KombiNzDzEn {
         double LCKippenQuer;
         if (sdo.isKippsicherheit()) {
         if (!kippsicher.querEn(by, d, cy, cz)) {
+            int fGewicht = fGewichtSeite;
+            if ((cy - mue * cz) * mDzKippenQuer * 9.81 - fGewicht < 0) { mDzKippenQuer = 0.0; fGewicht = 0; }
             if (sdo.isMitWinkel()) {
-                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d, by, h, cy, mue, cz, mDzKippenQuer, alphaDz, beta, fGewichtSeite, n);
+                LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d, by, h, cy, mue, cz, mDzKippenQuer, alphaDz, beta, fGewicht, n);
             }
             else {
-            LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d, by, h, cy, mue, cz, mDzKippenQuer, LiDz, LivDz, LiqDz, fGewichtSeite, n);
+            LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d, by, h, cy, mue, cz, mDzKippenQuer, LiDz, LivDz, LiqDz, fGewicht, n);
             }
             if (LCKippenQuer < 0) { LCKippenQuer = Double.POSITIVE_INFINITY; }
         } else { LCKippenQuer = 0; }
