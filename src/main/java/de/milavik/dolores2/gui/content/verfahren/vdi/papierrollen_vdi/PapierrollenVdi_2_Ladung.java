@@ -447,19 +447,19 @@ public class PapierrollenVdi_2_Ladung extends VerfahrensStep {
             jLabelKippsicherQuer.setVisible(false);
             Data.setKippsicherheit(false);
           }
-          if (Data.getVerfahren() == LanguageManager.getLabelText("Niederzurren")) {
+          if (LanguageManager.getLabelText("Niederzurren").equals(Data.getVerfahren())) {
             getImageComponent().setImage("/de/milavik/dolores2/images/pictures/nz.jpg");
           }
-          if (Data.getVerfahren() == LanguageManager.getLabelText("Diagonalzurren")) {
+          if (LanguageManager.getLabelText("Diagonalzurren").equals(Data.getVerfahren())) {
             getImageComponent().setImage("/de/milavik/dolores2/images/pictures/dz.jpg");
           }
-          if (Data.getVerfahren() == LanguageManager.getLabelText("SchraegzurrenLaengs")) {
+          if (LanguageManager.getLabelText("SchraegzurrenLaengs").equals(Data.getVerfahren())) {
             getImageComponent().setImage("/de/milavik/dolores2/images/pictures/szl.jpg");
           }
-          if (Data.getVerfahren() == LanguageManager.getLabelText("SchraegzurrenQuer")) {
+          if (LanguageManager.getLabelText("SchraegzurrenQuer").equals(Data.getVerfahren())) {
             getImageComponent().setImage("/de/milavik/dolores2/images/pictures/szq.jpg");
           }
-          if (Data.getVerfahren() == LanguageManager.getLabelText("KombinierteVerfahren")) {
+          if (LanguageManager.getLabelText("KombinierteVerfahren").equals(Data.getVerfahren())) {
             getImageComponent().setImage("/de/milavik/dolores2/images/pictures/kombi.jpg");
           }
         }
@@ -576,22 +576,22 @@ public class PapierrollenVdi_2_Ladung extends VerfahrensStep {
 
   public ImageComponent getImageComponent() {
     if (jPicturePanel == null) {
-      if (Data.getVerfahren() == LanguageManager.getLabelText("Niederzurren")) {
+      if (LanguageManager.getLabelText("Niederzurren").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/nz.jpg");
       }
-      if (Data.getVerfahren() == LanguageManager.getLabelText("Diagonalzurren")) {
+      if (LanguageManager.getLabelText("Diagonalzurren").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/dz.jpg");
       }
-      if (Data.getVerfahren() == LanguageManager.getLabelText("SchraegzurrenLaengs")) {
+      if (LanguageManager.getLabelText("SchraegzurrenLaengs").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/szl.jpg");
       }
-      if (Data.getVerfahren() == LanguageManager.getLabelText("SchraegzurrenQuer")) {
+      if (LanguageManager.getLabelText("SchraegzurrenQuer").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/szq.jpg");
       }
-      if (Data.getVerfahren() == LanguageManager.getLabelText("KombinierteVerfahren")) {
+      if (LanguageManager.getLabelText("KombinierteVerfahren").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/kombi.jpg");
       }
-      if (Data.getVerfahren() == LanguageManager.getLabelText("Papierrollen")) {
+      if (LanguageManager.getLabelText("Papierrollen").equals(Data.getVerfahren())) {
         jPicturePanel = new ImageComponent("/de/milavik/dolores2/images/pictures/mRolle.gif");
       }
     }
