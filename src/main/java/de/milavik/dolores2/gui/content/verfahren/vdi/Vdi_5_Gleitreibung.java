@@ -227,7 +227,11 @@ public class Vdi_5_Gleitreibung extends VerfahrensStep {
 						if(ConfigManager.getConfig().getLanguage().equals("de")) {
 							MueString = MueString.replace(",", ".");
 						}
-						Mue = Double.parseDouble(MueString);
+						try {
+							Mue = Double.parseDouble(MueString);
+						} catch (NumberFormatException e1) {
+							jGleitreibzahlComboBox.setBackground(Utilities.LIGHT_RED);
+						}
 						jLabelMue.setText(getMue());
 						ifMueUndefined();
 					} else if (jOberflaecheComboBox.getSelectedItem().equals(LanguageManager.getLabelText("Oberflaecheneigenschaften"))) {
