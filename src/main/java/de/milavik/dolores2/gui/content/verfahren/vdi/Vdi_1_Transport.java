@@ -363,7 +363,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 				}
 				public void focusLost(FocusEvent e) {
 					try {
-						if (jflTextField.getText().equals("")) {jflTextField.setValue(0);}
+						if (jflTextField.getText().equals("")) {jflTextField.setValue(jflTextField.getValue());}
 						jflTextField.commitEdit();
 					} catch (ParseException ex) {
 						new ExceptionDialog(ex);
@@ -397,7 +397,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 				}
 				public void focusLost(FocusEvent e) {
 					try {
-						if (jfqTextField.getText().equals("")) {jfqTextField.setValue(0);}
+						if (jfqTextField.getText().equals("")) {jfqTextField.setValue(jfqTextField.getValue());}
 						jfqTextField.commitEdit();
 					} catch (ParseException ex) {
 						new ExceptionDialog(ex);
@@ -431,7 +431,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 				}
 				public void focusLost(FocusEvent e) {
 					try {
-						if (jfwTextField.getText().equals("")) {jfwTextField.setValue(0);}
+						if (jfwTextField.getText().equals("")) {jfwTextField.setValue(jfwTextField.getValue());}
 						jfwTextField.commitEdit();
 					} catch (ParseException ex) {
 						new ExceptionDialog(ex);
@@ -465,7 +465,7 @@ public class Vdi_1_Transport extends VerfahrensStep {
 				}
 				public void focusLost(FocusEvent e) {
 					try {
-						if (jfTextField.getText().equals("")) {jfTextField.setValue(0);}
+						if (jfTextField.getText().equals("")) {jfTextField.setValue(jfTextField.getValue());}
 						jfTextField.commitEdit();
 					} catch (ParseException ex) {
 						new ExceptionDialog(ex);

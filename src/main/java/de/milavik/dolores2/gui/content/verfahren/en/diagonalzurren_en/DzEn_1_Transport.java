@@ -452,7 +452,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {		
 					try {
 						if(jcxvorTextField.getText().equals("")){
-							jcxvorTextField.setValue(0);
+							jcxvorTextField.setValue(jcxvorTextField.getValue());
 						}
 						jcxvorTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -490,7 +490,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jcxrueckTextField.getText().equals("")){
-							jcxrueckTextField.setValue(0);
+							jcxrueckTextField.setValue(jcxrueckTextField.getValue());
 						}
 						jcxrueckTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -530,7 +530,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jcxKippenTextField.getText().equals("")){
-							jcxKippenTextField.setValue(0);
+							jcxKippenTextField.setValue(jcxKippenTextField.getValue());
 						}
 						jcxKippenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -569,7 +569,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jcxRutschenTextField.getText().equals("")){
-							jcxRutschenTextField.setValue(0);
+							jcxRutschenTextField.setValue(jcxRutschenTextField.getValue());
 						}
 						jcxRutschenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -740,7 +740,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jcyRutschenTextField.getText().equals("")){
-							jcyRutschenTextField.setValue(0);
+							jcyRutschenTextField.setValue(jcyRutschenTextField.getValue());
 						}
 						jcyRutschenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -778,7 +778,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jcyKippenTextField.getText().equals("")){
-							jcyKippenTextField.setValue(0);
+							jcyKippenTextField.setValue(jcyKippenTextField.getValue());
 						}
 						jcyKippenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -816,7 +816,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jczLaengsKippenTextField.getText().equals("")){
-							jczLaengsKippenTextField.setValue(0);
+							jczLaengsKippenTextField.setValue(jczLaengsKippenTextField.getValue());
 						}
 						jczLaengsKippenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -854,7 +854,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jczLaengsRutschenTextField.getText().equals("")){
-							jczLaengsRutschenTextField.setValue(0);
+							jczLaengsRutschenTextField.setValue(jczLaengsRutschenTextField.getValue());
 						}
 						jczLaengsRutschenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -892,7 +892,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jczQuerKippenTextField.getText().equals("")){
-							jczQuerKippenTextField.setValue(0);
+							jczQuerKippenTextField.setValue(jczQuerKippenTextField.getValue());
 						}
 						jczQuerKippenTextField.commitEdit();
 					} catch (ParseException e1) {
@@ -930,7 +930,7 @@ public class DzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 					try {
 						if(jczQuerRutschenTextField.getText().equals("")){
-							jczQuerRutschenTextField.setValue(0);
+							jczQuerRutschenTextField.setValue(jczQuerRutschenTextField.getValue());
 						}
 						jczQuerRutschenTextField.commitEdit();
 					} catch (ParseException e1) {

@@ -456,7 +456,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcxvorTextField.getText().equals(""))
-							jcxvorTextField.setValue(0);		
+							jcxvorTextField.setValue(jcxvorTextField.getValue());		
 						jcxvorTextField.commitEdit();
 					}
 					catch (ParseException e1){
@@ -493,7 +493,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcxrueckTextField.getText().equals(""))
-							jcxrueckTextField.setValue(0);
+							jcxrueckTextField.setValue(jcxrueckTextField.getValue());
 						jcxrueckTextField.commitEdit(); 	
 					}
 					catch (ParseException e1){
@@ -531,7 +531,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcxKippenTextField.getText().equals(""))
-							jcxKippenTextField.setValue(0);	
+							jcxKippenTextField.setValue(jcxKippenTextField.getValue());	
 						jcxKippenTextField.commitEdit(); 		
 					}
 					catch (ParseException e1){
@@ -570,7 +570,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcxRutschenTextField.getText().equals(""))
-							jcxRutschenTextField.setValue(0);	
+							jcxRutschenTextField.setValue(jcxRutschenTextField.getValue());	
 						jcxRutschenTextField.commitEdit(); 		
 					}
 					catch (ParseException e1){
@@ -749,7 +749,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcyRutschenTextField.getText().equals(""))
-							jcyRutschenTextField.setValue(0);
+							jcyRutschenTextField.setValue(jcyRutschenTextField.getValue());
 						jcyRutschenTextField.commitEdit(); 	
 					}
 					catch (ParseException e1){
@@ -787,7 +787,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jcyKippenTextField.getText().equals(""))
-							jcyKippenTextField.setValue(0);	
+							jcyKippenTextField.setValue(jcyKippenTextField.getValue());	
 						jcyKippenTextField.commitEdit(); 		
 					}
 					catch (ParseException e1){
@@ -825,7 +825,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jczLaengsKippenTextField.getText().equals(""))
-							jczLaengsKippenTextField.setValue(0);
+							jczLaengsKippenTextField.setValue(jczLaengsKippenTextField.getValue());
 						jczLaengsKippenTextField.commitEdit(); 	
 					}
 					catch (ParseException e1){
@@ -862,7 +862,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jczLaengsRutschenTextField.getText().equals(""))
-							jczLaengsRutschenTextField.setValue(0);
+							jczLaengsRutschenTextField.setValue(jczLaengsRutschenTextField.getValue());
 						jczLaengsRutschenTextField.commitEdit(); 	
 					}
 					catch (ParseException e1){
@@ -899,7 +899,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jczQuerKippenTextField.getText().equals(""))
-							jczQuerKippenTextField.setValue(0);	
+							jczQuerKippenTextField.setValue(jczQuerKippenTextField.getValue());	
 						jczQuerKippenTextField.commitEdit(); 		
 					}
 					catch (ParseException e1){
@@ -937,7 +937,7 @@ public class NzEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e){
 					try{
 						if (jczQuerRutschenTextField.getText().equals(""))
-							jczQuerRutschenTextField.setValue(0);
+							jczQuerRutschenTextField.setValue(jczQuerRutschenTextField.getValue());
 						jczQuerRutschenTextField.commitEdit(); 	
 					}
 					catch (ParseException e1){

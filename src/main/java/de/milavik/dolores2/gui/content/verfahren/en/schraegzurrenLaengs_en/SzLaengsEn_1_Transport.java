@@ -389,7 +389,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jcxvorTextField.getText().equals("")) {
-							jcxvorTextField.setValue(0);
+							jcxvorTextField.setValue(jcxvorTextField.getValue());
 						}
 						jcxvorTextField.commitEdit();
 				  	} catch (ParseException e1) {
@@ -429,7 +429,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jcxrueckTextField.getText().equals("")) {
-							jcxrueckTextField.setValue(0);
+							jcxrueckTextField.setValue(jcxrueckTextField.getValue());
 						}
 						jcxrueckTextField.commitEdit();
 				  	} catch (ParseException e1) {
@@ -470,7 +470,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jcxKippenTextField.getText().equals("")) {
-							jcxKippenTextField.setValue(0);
+							jcxKippenTextField.setValue(jcxKippenTextField.getValue());
 						}
 						jcxKippenTextField.commitEdit();
 				  	} catch (ParseException e1) {
@@ -511,7 +511,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jcxRutschenTextField.getText().equals("")) {
-							jcxRutschenTextField.setValue(0);
+							jcxRutschenTextField.setValue(jcxRutschenTextField.getValue());
 						}
 						jcxRutschenTextField.commitEdit();
 				  	} catch (ParseException e1) {
@@ -682,7 +682,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jczLaengsKippenTextField.getText().equals("")) {
-							jczLaengsKippenTextField.setValue(0);
+							jczLaengsKippenTextField.setValue(jczLaengsKippenTextField.getValue());
 						}
 						jczLaengsKippenTextField.commitEdit();
 				  	} catch (ParseException e1) {
@@ -722,7 +722,7 @@ public class SzLaengsEn_1_Transport extends VerfahrensStep {
 				public void focusLost(FocusEvent e) {
 		  			try {
 						if (jczLaengsRutschenTextField.getText().equals("")) {
-							jczLaengsRutschenTextField.setValue(0);
+							jczLaengsRutschenTextField.setValue(jczLaengsRutschenTextField.getValue());
 						}
 						jczLaengsRutschenTextField.commitEdit();
 				  	} catch (ParseException e1) {

@@ -347,7 +347,7 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 				public void focusLost(java.awt.event.FocusEvent e) {
 					try {
 						if (jcyKippenTextField.getText().equals("")) { //$NON-NLS-$
-							jcyKippenTextField.setValue(0);
+							jcyKippenTextField.setValue(jcyKippenTextField.getValue());
 						}
 						jcyKippenTextField.commitEdit();
 					} catch (java.text.ParseException e1) {
@@ -389,7 +389,7 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 				public void focusLost(java.awt.event.FocusEvent e) {
 					try {
 						if (jcyRutschenTextField.getText().equals("")) { //$NON-NLS-$
-							jcyRutschenTextField.setValue(0);
+							jcyRutschenTextField.setValue(jcyRutschenTextField.getValue());
 						}
 						jcyRutschenTextField.commitEdit();
 					} catch (java.text.ParseException e1) {
@@ -516,7 +516,7 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 				public void focusLost(java.awt.event.FocusEvent e) {
 					try {
 						if (jczQuerKippenTextField.getText().equals("")) { //$NON-NLS-$
-							jczQuerKippenTextField.setValue(0);
+							jczQuerKippenTextField.setValue(jczQuerKippenTextField.getValue());
 						}
 						jczQuerKippenTextField.commitEdit();
 					} catch (java.text.ParseException e1) {
@@ -557,7 +557,7 @@ public class SzQuerEn_1_Transport extends VerfahrensStep {
 				public void focusLost(java.awt.event.FocusEvent e) {
 					try {
 						if (jczQuerRutschenTextField.getText().equals("")) { //$NON-NLS-$
-							jczQuerRutschenTextField.setValue(0);
+							jczQuerRutschenTextField.setValue(jczQuerRutschenTextField.getValue());
 						}
 						jczQuerRutschenTextField.commitEdit();
 					} catch (java.text.ParseException e1) {

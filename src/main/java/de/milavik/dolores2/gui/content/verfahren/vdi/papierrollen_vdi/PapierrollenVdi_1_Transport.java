@@ -290,7 +290,7 @@ public class PapierrollenVdi_1_Transport extends VerfahrensStep {
 				public void focusLost(final FocusEvent e) {
 					try {
 						if (PapierrollenVdi_1_Transport.this.jflTextField.getText().equals("")) {
-							PapierrollenVdi_1_Transport.this.jflTextField.setValue(0);
+							PapierrollenVdi_1_Transport.this.jflTextField.setValue(PapierrollenVdi_1_Transport.this.jflTextField.getValue());
 						}
 						PapierrollenVdi_1_Transport.this.jflTextField.commitEdit();
 					} catch (final ParseException e1) {
@@ -331,7 +331,7 @@ public class PapierrollenVdi_1_Transport extends VerfahrensStep {
 				public void focusLost(final FocusEvent e) {
 					try {
 						if (PapierrollenVdi_1_Transport.this.jfqTextField.getText().equals("")) {
-							PapierrollenVdi_1_Transport.this.jfqTextField.setValue(0);
+							PapierrollenVdi_1_Transport.this.jfqTextField.setValue(PapierrollenVdi_1_Transport.this.jfqTextField.getValue());
 						}
 						PapierrollenVdi_1_Transport.this.jfqTextField.commitEdit();
 					} catch (final ParseException e1) {
@@ -372,7 +372,7 @@ public class PapierrollenVdi_1_Transport extends VerfahrensStep {
 				public void focusLost(final FocusEvent e) {
 					try {
 						if (PapierrollenVdi_1_Transport.this.jfwTextField.getText().equals("")) {
-							PapierrollenVdi_1_Transport.this.jfwTextField.setValue(0);
+							PapierrollenVdi_1_Transport.this.jfwTextField.setValue(PapierrollenVdi_1_Transport.this.jfwTextField.getValue());
 						}
 						PapierrollenVdi_1_Transport.this.jfwTextField.commitEdit();
 					} catch (final ParseException e1) {
@@ -413,7 +413,7 @@ public class PapierrollenVdi_1_Transport extends VerfahrensStep {
 				public void focusLost(final FocusEvent e) {
 					try {
 						if (PapierrollenVdi_1_Transport.this.jfTextField.getText().equals("")) {
-							PapierrollenVdi_1_Transport.this.jfTextField.setValue(0);
+							PapierrollenVdi_1_Transport.this.jfTextField.setValue(PapierrollenVdi_1_Transport.this.jfTextField.getValue());
 						}
 						PapierrollenVdi_1_Transport.this.jfTextField.commitEdit();
 					} catch (final ParseException e1) {
