@@ -469,6 +469,7 @@ public class DzEn_6_Ergebnisse extends VerfahrensStep {
 					jAnzahlTextField.setValue(Math.ceil(r / lc));
 				}
 			} else {
+					if (anzahl == 0) return;
 					jLCTextField.setValue(Math.ceil(r / anzahl));
 			}
 			jLabelErgebnis.setText("<html><p>" + LanguageManager.getLabelText("NzErgebnis1")+" "+anzahl+" "+ LanguageManager.getLabelText("DzErgebnis1")+ (anzahl*2) + " " +LanguageManager.getLabelText("Zurrmittel")+")<p>"+LanguageManager.getLabelText("DzErgebnis2")+" "+ (int)Math.ceil(r/anzahl) +" "+ LanguageManager.getLabelText("DzErgebnis3")+"<p>"+LanguageManager.getLabelText("erforderlich")+".<p><p></html>");

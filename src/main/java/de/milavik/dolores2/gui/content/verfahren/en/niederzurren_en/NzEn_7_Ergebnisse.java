@@ -608,6 +608,7 @@ public class NzEn_7_Ergebnisse extends VerfahrensStep {
 		}
 		else
 		{
+			if (anzahl == 0) return;
 			jSTFTextField.setValue(Math.ceil(r/(double) anzahl));
 			
 		}

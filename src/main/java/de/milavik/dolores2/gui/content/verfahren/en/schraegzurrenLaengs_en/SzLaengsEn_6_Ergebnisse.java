@@ -567,6 +567,7 @@ public class SzLaengsEn_6_Ergebnisse extends VerfahrensStep {
 				jAnzahlTextField.setValue(Double.valueOf(Math.ceil(r / lc)));
 			}
 		} else {
+			if (anzahl == 0) return;
 			jLCTextField.setValue(Double.valueOf(Math.ceil(r / anzahl)));
 		}
 		jLabelErgebnis.setText("<html><p>" + LanguageManager.getLabelText("NzErgebnis1") + " " + anzahl + " "

@@ -513,6 +513,7 @@ public class SzQuerEn_6_Ergebnisse extends VerfahrensStep {
 		            jAnzahlTextField.setValue(Math.ceil(r/lc));
 		        }    
 			} else {
+		        if (anzahl == 0) return;
 		        jLCTextField.setValue(Math.ceil(r/anzahl));
 		    }
 			//Zusammenfassung (Text):

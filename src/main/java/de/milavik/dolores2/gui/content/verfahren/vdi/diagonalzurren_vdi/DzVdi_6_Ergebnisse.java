@@ -623,8 +623,10 @@ public class DzVdi_6_Ergebnisse extends VerfahrensStep {
 			if (Data.getVorspannkraft() != 0)
 				jAnzahlTextField.setValue(Math.ceil(r / (lc)));
 		}
-		else
+		else if (anzahl != 0)
 			jLCTextField.setValue(Math.ceil(r / (anzahl)));
+		else
+			return;
 		jLabelErgebnis.setText("<html><p>"
 				+ LanguageManager.getLabelText("NzErgebnis1") + " " + anzahl
 				+ " " + LanguageManager.getLabelText("DzErgebnis1")

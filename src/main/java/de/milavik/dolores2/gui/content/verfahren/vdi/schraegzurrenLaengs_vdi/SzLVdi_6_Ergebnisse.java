@@ -522,6 +522,7 @@ public class SzLVdi_6_Ergebnisse extends VerfahrensStep{
         }
         else {
             // vp based
+            if (anzahl == 0) return;
             jLCTextField.setValue(new Double(Math.ceil(r/anzahl)));
         }
 

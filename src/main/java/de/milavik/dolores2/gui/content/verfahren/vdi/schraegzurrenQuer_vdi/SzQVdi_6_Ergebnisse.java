@@ -531,6 +531,7 @@ public class SzQVdi_6_Ergebnisse extends VerfahrensStep {
       }
     }
     else {
+      if (anzahl == 0) return;
       jLCTextField.setValue(Math.ceil(r / anzahl));
     }
     jLabelErgebnis
