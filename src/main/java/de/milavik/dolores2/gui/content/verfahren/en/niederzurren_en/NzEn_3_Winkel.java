@@ -1091,13 +1091,13 @@ public class NzEn_3_Winkel extends VerfahrensStep {
 						jLabelLiRight.setEnabled(false);
 						jLabelLiqRight.setEnabled(false);
 						jTextFieldLivRight.setEnabled(false);
-						jTextFieldLivRight.setValue(jTextFieldLivLeft.getValue());
+						jTextFieldLivRight.setText(jTextFieldLivLeft.getText());
 						jTextFieldLivRight.setBackground(SystemColor.control);
 						jTextFieldLiRight.setEnabled(false);
-						jTextFieldLiRight.setValue(jTextFieldLiLeft.getValue());
+						jTextFieldLiRight.setText(jTextFieldLiLeft.getText());
 						jTextFieldLiRight.setBackground(SystemColor.control);
 						jTextFieldLiqRight.setEnabled(false);
-						jTextFieldLiqRight.setValue(jTextFieldLiqLeft.getValue());
+						jTextFieldLiqRight.setText(jTextFieldLiqLeft.getText());
 						jTextFieldLiqRight.setBackground(SystemColor.control);
 						jLabelcmRight1.setEnabled(false);
 						jLabelcmRight2.setEnabled(false);

@@ -1092,16 +1092,16 @@ public class SzLaengsEn_3_Winkel extends VerfahrensStep {
                         jLabelLiHinten.setEnabled(false);
                         jLabelLilHinten.setEnabled(false);
                         jTextFieldLivHinten.setEnabled(false);
-                        jTextFieldLivHinten.setValue(jTextFieldLivVorn
-                                .getValue());
+                        jTextFieldLivHinten.setText(jTextFieldLivVorn
+                                .getText());
                         jTextFieldLivHinten
                                 .setBackground(SystemColor.control);
                         jTextFieldLiHinten.setEnabled(false);
-                        jTextFieldLiHinten.setValue(jTextFieldLiVorn.getValue());
+                        jTextFieldLiHinten.setText(jTextFieldLiVorn.getText());
                         jTextFieldLiHinten.setBackground(SystemColor.control);
                         jTextFieldLilHinten.setEnabled(false);
-                        jTextFieldLilHinten.setValue(jTextFieldLilVorn
-                                .getValue());
+                        jTextFieldLilHinten.setText(jTextFieldLilVorn
+                                .getText());
                         jTextFieldLilHinten
                                 .setBackground(SystemColor.control);
                         jLabelcmRight1.setEnabled(false);

@@ -1073,13 +1073,13 @@ public class SzQuerEn_3_Winkel extends VerfahrensStep {
                   jLabelLiRechts.setEnabled(false);
                   jLabelLiqRechts.setEnabled(false);
                   jTextFieldLivRechts.setEnabled(false);
-                  jTextFieldLivRechts.setValue(jTextFieldLivLinks.getValue());
+                  jTextFieldLivRechts.setText(jTextFieldLivLinks.getText());
                   jTextFieldLivRechts.setBackground(SystemColor.control);
                   jTextFieldLiRechts.setEnabled(false);
-                  jTextFieldLiRechts.setValue(jTextFieldLiLinks.getValue());
+                  jTextFieldLiRechts.setText(jTextFieldLiLinks.getText());
                   jTextFieldLiRechts.setBackground(SystemColor.control);
                   jTextFieldLiqRechts.setEnabled(false);
-                  jTextFieldLiqRechts.setValue(jTextFieldLiqLinks.getValue());
+                  jTextFieldLiqRechts.setText(jTextFieldLiqLinks.getText());
                   jTextFieldLiqRechts.setBackground(SystemColor.control);                  
                   jLabelcmRight1.setEnabled(false);
                   jLabelcmRight2.setEnabled(false);
