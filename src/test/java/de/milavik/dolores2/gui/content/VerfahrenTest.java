@@ -21,6 +21,8 @@ import de.milavik.dolores2.util.Utilities;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.text.ParseException;
 import java.util.Collections;
@@ -195,6 +197,58 @@ public class VerfahrenTest {
 	private static void klickeZelle(JTable tabelle, int zeile, int spalte) {
 		tabelle.changeSelection(zeile, spalte, false, false);
 		tabelle.dispatchEvent(new MouseEvent(tabelle, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+	}
+
+	/**
+	 * NZ_VDI: Transporter nur auf der Strasse, Laengen ohne Asymmetrie rechts wie
+	 * links, Nutzlast nicht kleiner als das Gewicht der Ladung
+	 */
+	@Test
+	public void schritteNzVdi() throws Exception {
+		Dolores2System.setVerfahren("NZ_VDI");
+		SicherungDTO data = new SicherungDTO();
+		data.setGewicht(12000);
+		data.setMitWinkel(false);
+		data.setWinkelAsymmetrisch(false);
+		data.setLiLinks(1000);
+		data.setLivLinks(600);
+		data.setLiqLinks(800);
+		VerfahrensStep[] schritte = onEdt(() -> WorkflowProvider.getNiederzurrenVdi(data));
+		onEdt(() -> {
+			ausfuehren(schritte[0], "c1,s0=1");
+			schritte[0].save();
+			schritte[2].save();
+			ausfuehren(schritte[3], "f0=5000");
+			return null;
+		});
+		assertFalse(data.isTransporter());
+		assertEquals("1000 600 800", data.getLiRechts() + " " + data.getLivRechts() + " " + data.getLiqRechts());
+		assertFalse(onEdt(() -> schritte[3].verify()));
+		assertTrue(TestSupport.texts(schritte[3].getMessagePanel())
+				.contains(LanguageManager.getText("NzEnBlockierenNutzlastZuKlein")));
+	}
+
+	/**
+	 * KO_EN: ein Beiwert der Direkteingabe bleibt, wenn man das Feld ohne Eingabe
+	 * verlaesst; ein ungueltiges µ beim Wechsel zur Direkteingabe faerbt das Feld rot
+	 */
+	@Test
+	public void schritteKoEn() throws Exception {
+		SicherungDTO data = new SicherungDTO();
+		VerfahrensStep[] schritte = onEdt(() -> WorkflowProvider.getKombiNzDzEn(data));
+		JFormattedTextField cxVor = find(schritte[0], JFormattedTextField.class).get(0);
+		onEdt(() -> {
+			ausfuehren(schritte[0], "c0");
+			for (FocusListener l : cxVor.getFocusListeners()) {
+				l.focusGained(new FocusEvent(cxVor, FocusEvent.FOCUS_GAINED));
+				l.focusLost(new FocusEvent(cxVor, FocusEvent.FOCUS_LOST));
+			}
+			return null;
+		});
+		assertEquals(0.8, ((Number) cxVor.getValue()).doubleValue(), 0);
+		// die Eingabe "x" meldet das µ-Feld selbst mit einem Fehlerdialog
+		closingDialogs(() -> ausfuehren(schritte[4], "e1=x,s0=1,s0=0"));
+		assertEquals(Utilities.LIGHT_RED, find(schritte[4], JComboBox.class).get(1).getBackground());
 	}
 
 	/**
