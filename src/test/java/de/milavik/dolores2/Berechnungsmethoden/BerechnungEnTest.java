@@ -144,23 +144,33 @@ public class BerechnungEnTest {
 				192.862,
 				192.862, // (0,8-0,6)*100,7*9,81 / (2000/2538 + 0,6*1000/2538)
 				0, 0, 0, 0);
+
+		// Blockierung seitlich 700 > (0,7-0,3)*150,5*9,81: kein Kippen quer statt unendlich
+		s = en(1505, Beschleunigungsfaktoren.STRASSE, 0.3);
+		s.setAlphaVorn(30);
+		s.setBetaVorn(40);
+		block(s, 0, 700, 0);
+		kipp(s, 2000, 600, 500, 1000);
+		pruefe(DiagonalzurrenEn.berechne(s),
+				907.536, // (0,8-0,3)*150,5*9,81 / (cos30*cos40 + 0,3*sin30)
+				907.536, 0, Double.NaN, Double.NaN, 0);
 	}
 
 	@Test
 	public void schraegzurrenLaengs() {
-		// Strasse, mue 0,3, m 80,5; vorn 30, hinten 40; Kippen mit cx vor 0,8 auch hinten
+		// Strasse, mue 0,3, m 80,5; vorn 30, hinten 40; Kippen vorn mit cx vor 0,8, hinten mit cx rueck 0,5
 		SicherungDTO s = en(805, Beschleunigungsfaktoren.STRASSE, 0.3);
 		s.setWinkelAsymmetrisch(true);
 		s.setAlphaVorn(30);
 		s.setAlphaHinten(40);
 		block(s, 60, 0, 40);
-		kipp(s, 1000, 300, 300, 500); // 300/500 <= 0,8 kippt
+		kipp(s, 1000, 300, 300, 500); // 300/500 <= 0,8 kippt nach vorn, > 0,5 nicht nach hinten
 		pruefe(SchraegzurrenLaengsEn.berechne(s),
-				185.035,
+				164.785,
 				164.785, // ((0,8-0,3)*80,5*9,81 - 60) / (2*(cos30 + 0,3*sin30))
 				61.499, //  ((0,5-0,3)*80,5*9,81 - 40) / (2*(cos40 + 0,3*sin40))
 				164.785, // Kippen vorn: cx 0,8, cz 1 wie Rutschen vorn
-				185.035); // ((0,8-0,3)*80,5*9,81 - 40) / (2*(cos40 + 0,3*sin40))
+				0); //      Kippen hinten: kippsicher
 
 		// Schiene (cx Kippen 0,6, Rutschen 1,0), Laengen symmetrisch Li 1000, Liv 600, Lil 800, m 100,1
 		s = en(1001, Beschleunigungsfaktoren.SCHIENE, 0.3);
@@ -268,5 +278,8 @@ public class BerechnungEnTest {
 		pruefe(e[1], Double.NaN, Double.NaN, Double.NaN, Double.NaN,
 				251.018, // ((800-400)/1600*(0,8-0,3)*(300,4-101,937)*9,81 - min(60,30)) / (1400/2000 + 0,3*1000/2000)
 				375.769); // (800-300)/1600*(0,7-0,3)*(300,4-70,572)*9,81 / (1200/2000 + 0,3*1000/2000)
+		// Blockierung seitlich 2000 > (0,7-0,3)*(300,4-70,572)*9,81: kein Kippen quer statt unendlich
+		block(s, 60, 2000, 30);
+		assertEquals(0, (Double) KombiNzDzEn.berechne(s)[1].get(5), 0);
 	}
 }
