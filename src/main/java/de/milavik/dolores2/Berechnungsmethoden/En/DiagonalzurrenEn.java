@@ -13,7 +13,7 @@ public class DiagonalzurrenEn {
         // Variablen initialisieren
         ArrayList<Double> Ergebnisse = new ArrayList<Double>();
 
-        double d = 9.81;
+        double g = 9.81;
         double m = sdo.getGewicht()/10.0;
         int h = sdo.getHoehe();
         //Abmessungen der Ladung
@@ -126,7 +126,7 @@ public class DiagonalzurrenEn {
         if (sdo.isKippsicherheit()&&kippsicher.laengsEn(bx, d1, cx, cz)==false){
             int fGewicht = Utilities.kleiner2int(fGewichtVorn, fGewichtHinten);
             double mtemp = m;
-            if ((cx - mue*cz)*m*9.81-fGewicht<0){mtemp=0.0;fGewicht=0;}
+            if ((cx - mue*cz)*m*g-fGewicht<0){mtemp=0.0;fGewicht=0;}
             if(sdo.isMitWinkel())
             {
                 LCKippenLaengs = FormelnEn.DiagonalzurrenKippenLaengs18En(d1, bx, h, cx, mue, cz, mtemp, alpha, beta, fGewicht, n);
@@ -140,7 +140,7 @@ public class DiagonalzurrenEn {
         if(sdo.isKippsicherheit()&&kippsicher.querEn(by, d1, cy, cz)==false){
             int fGewicht = fGewichtSeite;
             double mtemp = m;
-            if ((cy - mue*cz)*m*9.81-fGewicht<0){mtemp=0.0;fGewicht=0;}
+            if ((cy - mue*cz)*m*g-fGewicht<0){mtemp=0.0;fGewicht=0;}
             if(sdo.isMitWinkel())
             {
                 LCKippenQuer = FormelnEn.DiagonalzurrenKippenQuer18En(d1, by, h, cy, mue, cz, mtemp, alpha, beta, fGewicht, n);
