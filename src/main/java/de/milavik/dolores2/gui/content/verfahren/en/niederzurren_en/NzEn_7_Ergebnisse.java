@@ -609,11 +609,11 @@ public class NzEn_7_Ergebnisse extends VerfahrensStep {
 		else
 		{
 			if (anzahl == 0) return;
-			jSTFTextField.setValue(Math.ceil(r/(double) anzahl));
+			jSTFTextField.setValue(Math.ceil(r/anzahl));
 			
 		}
  
-		jLabelErgebnis.setText("<html><p>"+ LanguageManager.getLabelText("NzErgebnis1") + " " + anzahl + " " + LanguageManager.getLabelText("NzErgebnis2") + "<p>" + LanguageManager.getLabelText("NzErgebnis3") + " "  + ((int) Math.ceil(r/(double) anzahl)) + " " + LanguageManager.getLabelText("NzErgebnis4") +"<p><p></html>");
+		jLabelErgebnis.setText("<html><p>"+ LanguageManager.getLabelText("NzErgebnis1") + " " + anzahl + " " + LanguageManager.getLabelText("NzErgebnis2") + "<p>" + LanguageManager.getLabelText("NzErgebnis3") + " "  + ((int) Math.ceil(r/anzahl)) + " " + LanguageManager.getLabelText("NzErgebnis4") +"<p><p></html>");
 		jLabelDetails1Result.setText(Integer.toString((int) Math.ceil(((Double) Ergebnis.get(1)).doubleValue())) + " daN");
 		jLabelDetails2Result.setText(Integer.toString((int) Math.ceil(((Double) Ergebnis.get(2)).doubleValue())) + " daN");
 		jLabelDetails3Result.setText(Integer.toString((int) Math.ceil(((Double) Ergebnis.get(3)).doubleValue())) + " daN");
