@@ -26,11 +26,17 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.beans.XMLDecoder;
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -40,9 +46,13 @@ import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
 import javax.swing.UnsupportedLookAndFeelException;
+import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.TransformerException;
 
 import org.jdom.JDOMException;
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * 
@@ -315,14 +325,60 @@ public class Dolores2Frame extends JFrame {
 		final int returnVal = Chooser.showOpenDialog(this);
 		if(returnVal == JFileChooser.APPROVE_OPTION) {
 			try {
+				pruefeVerfahrensdatei(Chooser.getSelectedFile());
 				XMLDecoder dec = new XMLDecoder(new BufferedInputStream(new FileInputStream(Chooser.getSelectedFile())));
 				final LayoutDTO lData = (LayoutDTO) dec.readObject();
 				final SicherungDTO sData = (SicherungDTO) dec.readObject();
 				dec.close();
 				getJTaskBar().add(VerfahrenManager.getVerfahren(lData.getVerfahrenId(), lData, sData, Chooser.getSelectedFile().getAbsolutePath()));
-			} catch (FileNotFoundException ex) {
+			} catch (IOException ex) {
 				new ExceptionDialog(ex);
 			}
+		}
+	}
+
+	/**
+	 * Prueft eine Verfahrensdatei vor dem XMLDecoder. Erlaubt ist nur, was
+	 * Dolores2VerfahrenInternalFrame mit dem XMLEncoder schreibt: LayoutDTO und
+	 * SicherungDTO mit ihren Eigenschaften (Point, Dimension, String[]). Eine
+	 * fremde Datei kann so keine anderen Klassen erzeugen oder Methoden aufrufen.
+	 * 
+	 * @param file Verfahrensdatei
+	 * @throws IOException wenn die Datei mehr als Verfahrensdaten enthaelt
+	 */
+	private static void pruefeVerfahrensdatei(File file) throws IOException {
+		final Set<String> elemente = new HashSet<String>(Arrays.asList("java", "object", "void", "array", "string", "int", "double", "boolean", "null", "char"));
+		final Set<String> klassen = new HashSet<String>(Arrays.asList("java.beans.XMLDecoder", LayoutDTO.class.getName(), SicherungDTO.class.getName(), Point.class.getName(), Dimension.class.getName(), String.class.getName()));
+		// Point und Dimension schreibt der XMLEncoder ueber getField und Field.set
+		final Set<String> eigenschaften = new HashSet<String>(Arrays.asList("getField", "set"));
+		try {
+			for (Class<?> c : new Class<?>[] { LayoutDTO.class, SicherungDTO.class }) {
+				for (PropertyDescriptor p : Introspector.getBeanInfo(c, Object.class).getPropertyDescriptors()) {
+					eigenschaften.add(p.getName());
+					if (p.getReadMethod() != null)
+						eigenschaften.add(p.getReadMethod().getName());
+				}
+			}
+			final SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			factory.newSAXParser().parse(file, new DefaultHandler() {
+				public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+					if (!elemente.contains(qName))
+						throw new SAXException("<" + qName + ">");
+					for (int i = 0; i < attributes.getLength(); i++) {
+						final String name = attributes.getQName(i);
+						final String wert = attributes.getValue(i);
+						if (name.equals("class") ? !klassen.contains(wert)
+								: name.equals("property") || name.equals("method") ? !eigenschaften.contains(wert)
+								: !Arrays.asList("id", "idref", "version", "length", "index", "code").contains(name))
+							throw new SAXException(name + "=\"" + wert + "\"");
+					}
+				}
+			});
+		} catch (IOException ex) {
+			throw ex;
+		} catch (Exception ex) {
+			throw new IOException(file.getName() + ": " + ex.getMessage(), ex);
 		}
 	}
 	

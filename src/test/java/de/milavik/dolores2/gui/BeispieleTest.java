@@ -6,6 +6,7 @@ import static de.milavik.dolores2.TestSupport.menuItem;
 import static de.milavik.dolores2.TestSupport.onEdt;
 import static de.milavik.dolores2.lang.LanguageManager.getLabelText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import de.milavik.dolores2.Berechnungsmethoden.En.GleitreibzahlEN;
@@ -22,6 +23,7 @@ import java.beans.XMLEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -105,6 +107,15 @@ public class BeispieleTest {
 		assertEquals(getLabelText("SchraegzurrenQuerEn") + " - Kopie.dol", geladen.getTitle());
 		assertEquals(7000, daten(geladen).getGewicht());
 		assertEquals(xml(daten(original)), xml(daten(geladen)));
+
+		// eine Datei, die ausser den Verfahrensdaten eine andere Klasse aufruft, wird nicht geoeffnet
+		File fremd = new File(tmp.getRoot(), "Fremd.dol");
+		Files.write(fremd.toPath(), new String(Files.readAllBytes(datei.toPath()), "UTF-8").replace("<object",
+				"<void class=\"java.lang.System\" method=\"setProperty\"><string>dolores.fremd</string>"
+						+ "<string>ja</string></void><object").getBytes("UTF-8"));
+		assertEquals(2, waehle(fremd, menuItem(getLabelText("Datei"), getLabelText("Laden"))).size());
+		assertNull(System.getProperty("dolores.fremd"));
+		assertEquals(geladen, aktiv());
 
 		// Sichern, Sichern unter und Drucken des Verfahrensfensters nur mit Lizenz
 		List<JButton> knoepfe = find(find(geladen, JToolBar.class).get(0), JButton.class);
