@@ -389,13 +389,13 @@ public class Dolores2Frame extends JFrame {
 		String Path = null;
 		if(!Dolores2System.isReleaseVersion()){
 			if(System.getProperty("os.name").contains("Windows"))
-				Path = System.getProperty("user.dir")+"\\bin\\de\\dolezych\\dolores2\\data\\beispiele\\"+Filename;
+				Path = System.getProperty("user.dir")+"\\bin\\de\\milavik\\dolores2\\data\\beispiele\\"+Filename;
 			else
 				Path = System.getProperty("user.dir")+"/bin/de/milavik/dolores2/data/beispiele/"+Filename;
 		}
 		else {
 			if(System.getProperty("os.name").contains("Windows"))
-				Path = System.getProperty("user.dir")+"\\de\\dolezych\\dolores2\\data\\beispiele\\"+Filename;
+				Path = System.getProperty("user.dir")+"\\de\\milavik\\dolores2\\data\\beispiele\\"+Filename;
 			else
 				Path = System.getProperty("user.dir")+"/de/milavik/dolores2/data/beispiele/"+Filename;
 		}
