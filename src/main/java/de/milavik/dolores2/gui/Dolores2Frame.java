@@ -348,6 +348,7 @@ public class Dolores2Frame extends JFrame {
 	 */
 	private static void pruefeVerfahrensdatei(File file) throws IOException {
 		final Set<String> elemente = new HashSet<String>(Arrays.asList("java", "object", "void", "array", "string", "int", "double", "boolean", "null", "char"));
+		final Set<String> attribute = new HashSet<String>(Arrays.asList("id", "idref", "version", "length", "index", "code"));
 		final Set<String> klassen = new HashSet<String>(Arrays.asList("java.beans.XMLDecoder", LayoutDTO.class.getName(), SicherungDTO.class.getName(), Point.class.getName(), Dimension.class.getName(), String.class.getName()));
 		// Point und Dimension schreibt der XMLEncoder ueber getField und Field.set
 		final Set<String> eigenschaften = new HashSet<String>(Arrays.asList("getField", "set"));
@@ -370,7 +371,7 @@ public class Dolores2Frame extends JFrame {
 						final String wert = attributes.getValue(i);
 						if (name.equals("class") ? !klassen.contains(wert)
 								: name.equals("property") || name.equals("method") ? !eigenschaften.contains(wert)
-								: !Arrays.asList("id", "idref", "version", "length", "index", "code").contains(name))
+								: !attribute.contains(name))
 							throw new SAXException(name + "=\"" + wert + "\"");
 					}
 				}
